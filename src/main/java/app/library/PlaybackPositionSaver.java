@@ -1,0 +1,48 @@
+package app.library;
+
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
+
+import app.core.BaseApplication;
+
+import y1.e_2;
+
+// Every five seconds, stores the current playback position under the current book's key.
+public final class PlaybackPositionSaver extends CountDownTimer {
+    public final AudioPlayer owner;
+
+    public PlaybackPositionSaver(AudioPlayer audioPlayer) {
+        // 5000 ms in total with 20 ms ticks. onTick does nothing, so only onFinish matters.
+        super(5000L, 20L);
+        this.owner = audioPlayer;
+    }
+
+    @Override
+    public final void onFinish() {
+        AudioPlayer player = owner;
+        e_2 player1 = player.player;
+        CountDownTimer countDownTimer = player.positionTimer;
+
+        // The timer restarts on every path, so it keeps running until cancelled.
+        if (!player1.g()) {
+            countDownTimer.start();
+            return;
+        }
+        String currentBookUid = player.currentBookUid;
+        if (currentBookUid != null && currentBookUid.length() >= 1) {
+            int currentPosition = (int) player.player.getCurrentPosition();
+            // A zero position is not stored, so it never overwrites an earlier saved one.
+            if(currentPosition >= 1) {
+                SharedPreferences sharedPreferences = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0);
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putInt(player.currentBookUid, currentPosition);
+                edit.commit();
+            }
+        }
+        countDownTimer.start();
+    }
+
+    @Override
+    public final void onTick(long l) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import handler.Handler;
+
+public abstract interface HandlerProvider {
+    Handler getHandler();
+}

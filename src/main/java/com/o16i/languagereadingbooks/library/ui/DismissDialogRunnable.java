@@ -1,0 +1,22 @@
+package com.o16i.languagereadingbooks.library.ui;
+
+import app.core.BaseApplication;
+
+public final class DismissDialogRunnable implements Runnable {
+
+	public final ReaderActivity holder;
+
+	public DismissDialogRunnable(ReaderActivity holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void run() {
+		// Dismissing fires the reader's dismiss listener, which loads the saved chapter; the
+		// bar-hide is then rescheduled.
+		BaseApplication.instance.progressDialog.dismiss();
+		ReaderActivity activity = holder;
+		activity.handler.removeCallbacks(activity.hideActionBarRunnable);
+		activity.handler.postDelayed(activity.hideActionBarRunnable, 300);
+	}
+}
