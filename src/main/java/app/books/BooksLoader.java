@@ -1,11 +1,10 @@
 package app.books;
 
-import extract.BookExtractor;
 import jobs.TaskQueue;
 import app.core.AppLanguage;
 import app.core.BaseApplication;
 import prefs.PreferenceValue;
-import promo.AppCatalog;
+import app.catalog.AppCatalog;
 import settings.Preferences;
 import tasks.FetchTask;
 import tasks.Task;

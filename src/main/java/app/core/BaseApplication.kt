@@ -8,7 +8,7 @@ import android.os.AsyncTask
 import androidx.appcompat.app.AppCompatDelegate
 import app.books.BooksLoader
 import app.catalog.AppCatalog
-import app.extract.BookExtractor
+import app.books.BookExtractor
 import app.library.LibraryState
 import com.o16i.languagereadingbooks.App
 import com.o16i.languagereadingbooks.R
@@ -42,7 +42,7 @@ abstract class BaseApplication : Application() {
                 // UninitializedPropertyAccessException if read before onCreate assigns it; the
                 // result is discarded.
                 instance as App
-                return baseUrl + BookLanguage.ENGLISH.value + "/"
+                return baseUrl + AppLanguage.ENGLISH.value + "/"
             }
 
     }

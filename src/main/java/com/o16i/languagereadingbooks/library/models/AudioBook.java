@@ -1,30 +1,30 @@
 package com.o16i.languagereadingbooks.library.models;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class AudioBook implements Serializable {
 
-    @FieldName("book_id")
+    @SerializedName("book_id")
     public Integer bookId;
 
-    @FieldName("language_id")
+    @SerializedName("language_id")
     public Integer languageId;
 
-    @FieldName("book_name")
+    @SerializedName("book_name")
     public String title;
 
-    @FieldName("book_cover_image")
+    @SerializedName("book_cover_image")
     public String coverHref;
 
-    @FieldName("language_short_name")
+    @SerializedName("language_short_name")
     public String languageShortName;
 
     /**
      * Also the path segment for getChapters.
      */
-    @FieldName("folder_name")
+    @SerializedName("folder_name")
     public String folderName;
 
     public AudioBook(Integer bookId, Integer languageId, String title, String coverHref, String languageShortName, String folderName) {

@@ -1,28 +1,28 @@
 package com.o16i.languagereadingbooks.library.models;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a book's list.json; bookId refers back to AudioBook.bookId.
  */
 public class AudioBookChapter {
 
-    @FieldName("chapter_id")
+    @SerializedName("chapter_id")
     public Integer chapterId;
 
-    @FieldName("book_id")
+    @SerializedName("book_id")
     public Integer bookId;
 
-    @FieldName("chapter_name")
+    @SerializedName("chapter_name")
     public String title;
 
-    @FieldName("chapter_url")
+    @SerializedName("chapter_url")
     public String href;
 
     /**
      * Boxed, so it can be null when the key is absent.
      */
-    @FieldName("chapter_order")
+    @SerializedName("chapter_order")
     public Integer chapterOrder;
 
     public AudioBookChapter(Integer chapterId, Integer bookId, String title, String href, Integer chapterOrder) {

@@ -1,20 +1,20 @@
 package com.o16i.languagereadingbooks.library.models;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
-import api.GetRequest;
-import api.PathParam;
-import api.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface BooksService {
-    @GetRequest("getbooks")
-    ApiCall<ArrayList<AudioBook>> getBooks(@QueryParam("lang") String language);
+    @GET("getbooks")
+    Call<ArrayList<AudioBook>> getBooks(@Query("lang") String language);
 
     /**
      * The folder name fills the path, so folder "x" requests x/list.json.
      */
-    @GetRequest("{folder_name}/list.json")
-    ApiCall<ArrayList<AudioBookChapter>> getChapters(@PathParam("folder_name") String foldername);
+    @GET("{folder_name}/list.json")
+    Call<ArrayList<AudioBookChapter>> getChapters(@Path("folder_name") String foldername);
 }

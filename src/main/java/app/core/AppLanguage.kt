@@ -1,0 +1,5 @@
+package app.core
+
+enum class AppLanguage(val value: String) {
+    ENGLISH("en")
+}
