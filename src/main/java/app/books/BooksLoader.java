@@ -104,7 +104,7 @@ public final class BooksLoader implements Runnable {
                 BaseApplication.dependencyContainer = dependencyContainer;
                 AppCatalog catalog = new AppCatalog();
                 // Stays null unless a reading app matches the language code below.
-                catalog.currentReadingApp = null;
+                catalog.simultaneApp = null;
                 ArrayList<SimultaneApp> readingApps = new ArrayList<>();
                 catalog.readingApps = readingApps;
                 SimultaneApp enApp = new SimultaneApp("English Reading and Listening", "https://play.google.com/store/apps/details?id=com.o16i.simultane.english", "simultane_en", "en");
@@ -130,7 +130,7 @@ public final class BooksLoader implements Runnable {
                     SimultaneApp simultaneApp = catalog.readingApps.get(i);
                     // There is no break, so if several entries share the code, the last one wins.
                     if (simultaneApp.languageCode.equals(languageCode)) {
-                        catalog.currentReadingApp = simultaneApp;
+                        catalog.simultaneApp = simultaneApp;
                     }
                 }
                 for (int i = 0; i < catalog.conversationApps.size(); i++) {

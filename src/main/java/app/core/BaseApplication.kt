@@ -23,9 +23,9 @@ import com.zipoapps.premiumhelper.ui.rate.g_2
 import com.zipoapps.premiumhelper.ui.rate.h_2
 
 abstract class BaseApplication : Application() {
-    var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
     var mainActivity: MainActivity? = null
-    var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
 
     companion object {
         lateinit var instance: BaseApplication

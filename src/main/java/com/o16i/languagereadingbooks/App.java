@@ -6,7 +6,6 @@ import app.core.BaseApplication;
 
 public class App extends BaseApplication {
 
-    @Override
     public final PhConfiguration buildConfiguration() {
         // Every ad unit id comes from a string resource; test ads are off, so these ids are the
         // ones requested.

@@ -65,8 +65,8 @@ class MenuFragment : Fragment() {
                 MenuItemType.SUPPORT -> {
                     EmailUtils.sendSupportEmail(
                         requireActivity(),
-                        (BaseApplication.instance as App).getBuildConfiguration().supportEmail,
-                        (BaseApplication.instance as App).getBuildConfiguration().vipSupportEmail
+                        (BaseApplication.instance as App).buildConfiguration().supportEmail,
+                        (BaseApplication.instance as App).buildConfiguration().vipSupportEmail
                     )
                 }
 
