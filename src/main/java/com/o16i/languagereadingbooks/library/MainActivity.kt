@@ -9,8 +9,9 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 
-import androidx.activity.w_2
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zipoapps.premiumhelper.ui.rate.h_2
@@ -19,8 +20,6 @@ import j0.g_2
 import j0.m_2
 
 import java.lang.ref.WeakReference
-
-import q7.o_2
 
 import w6.v_2
 
@@ -34,10 +33,10 @@ class MainActivity : AppCompatActivity() {
 
         // Enabled from the start, so it replaces the default back handling. The activity only
         // finishes when no rate dialog is shown and z.i allows it.
-        onBackPressedDispatcher.b(
-            object : w_2(true) {
+        onBackPressedDispatcher.addCallback(
+            object : OnBackPressedCallback(true) {
                 // Shows the rate dialog when configured, otherwise finishes if the premium helper allows it
-                override fun a() {
+                override fun handleOnBackPressed() {
                     val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
                     val rateHelper: h_2 = premiumHelper.o
                     val configuration = rateHelper.a
@@ -70,16 +69,16 @@ class MainActivity : AppCompatActivity() {
 
         val appBarConfig = P7.l_2(hashSetOf(R.id.bookshelf, R.id.downloadedBooks, R.id.books), 5)
 
-        // From API 28, D.d_2.a looks up the view. Older versions use findViewById and fail with
+        // From API 28, requireViewById looks up the view. Older versions use findViewById and fail with
         // the same message if the id is missing.
         val navHostView: View = if (Build.VERSION.SDK_INT >= 28) {
-            D.d_2.a(this, R.id.nav_host_fragment_activity_main) as View
+            requireViewById<View>(R.id.nav_host_fragment_activity_main)
         } else {
             findViewById<View>(R.id.nav_host_fragment_activity_main)
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
         }
         // Without a NavController on the host view, startup fails here rather than later.
-        val navController = o_2.W(o_2.a0(q7.i_2.S(navHostView, j0.v_2.e), j0.w_2.e)) as g_2?
+        val navController = generateSequence(navHostView, j0.v_2.e).mapNotNull(j0.w_2.e).firstOrNull() as g_2?
             ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131362421")
         navController.b( object : g_2.b_2 {
             override fun a(controller: g_2, destination: m_2, arguments: Bundle?) {
@@ -101,8 +100,8 @@ class MainActivity : AppCompatActivity() {
         val window: Window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = E.a_2.getColor(this, R.color.background)
-        window.navigationBarColor = E.a_2.getColor(this, R.color.background)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.background)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.background)
 
         p4.a_2.h.c = this
     }

@@ -1,0 +1,20 @@
+// Stands in for androidx navigation's NavOptions.
+package j0;
+
+public class r_2 {
+    public final boolean singleTop, restoreState, popUpToInclusive, popUpToSaveState;
+    public final int popUpTo, enterAnim, exitAnim, popEnterAnim, popExitAnim;
+
+    public r_2(boolean singleTop, boolean restoreState, int popUpTo, boolean popUpToInclusive, boolean popUpToSaveState,
+               int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
+        this.singleTop = singleTop;
+        this.restoreState = restoreState;
+        this.popUpTo = popUpTo;
+        this.popUpToInclusive = popUpToInclusive;
+        this.popUpToSaveState = popUpToSaveState;
+        this.enterAnim = enterAnim;
+        this.exitAnim = exitAnim;
+        this.popEnterAnim = popEnterAnim;
+        this.popExitAnim = popExitAnim;
+    }
+}
