@@ -108,6 +108,6 @@ public final class BookUnzipTask extends Thread {
         ReaderActivity activity = raf.activity;
         // Set from this thread before the dismissal is posted to the UI thread.
         activity.chapters = chapters;
-        activity.runOnUiThread(new DismissDialogRunnable(raf));
+        activity.runOnUiThread(new DismissDialogRunnable(activity));
     }
 }

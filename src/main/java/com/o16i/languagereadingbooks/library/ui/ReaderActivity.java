@@ -1,6 +1,6 @@
 package com.o16i.languagereadingbooks.library.ui;
 
-import books.BookExtractor;
+import app.books.BookExtractor;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -51,6 +51,14 @@ import reader.TtsInitListener;
 import ads.AdDisplayHelper;
 
 public class ReaderActivity extends AppCompatActivity {
+
+	public static final class BookLoadedCallback {
+		public final ReaderActivity activity;
+
+		public BookLoadedCallback(ReaderActivity activity) {
+			this.activity = activity;
+		}
+	}
 
 	/**
 	 * Captured when the activity is constructed; saveProgressAndExit subtracts it from the exit
@@ -146,7 +154,7 @@ public class ReaderActivity extends AppCompatActivity {
 
 		// Retrieve the selected book and update book
 		int selectedBookId = this.getIntent().getIntExtra("BookId", 1);
-		BookExtractor extractor = BaseApplication.bookExtractor;
+		BookExtractor extractor = BaseApplication.dependencyContainer;
 		Book selectedBook = null;
 		for (int i = 0; i < extractor.books.size(); i++) {
 			Book book = (Book) extractor.books.get(i);
@@ -346,9 +354,8 @@ public class ReaderActivity extends AppCompatActivity {
 		});
 
 		// Extract the selected book in the background
-		extractor = BaseApplication.bookExtractor;
-		extractor.listener = new Object() {
-		};
+		extractor = BaseApplication.dependencyContainer;
+		extractor.callback = new BookLoadedCallback(this);
 		new BookUnzipTask(extractor, currentBook).start();
 
 		// The engine is shut down in onStop and recreated in onResume after a pause.
