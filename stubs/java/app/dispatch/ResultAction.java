@@ -1,0 +1,6 @@
+// Stands in for the action a library runs on an accepted result.
+package app.dispatch;
+
+public interface ResultAction {
+    void invoke();
+}

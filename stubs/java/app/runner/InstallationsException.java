@@ -1,0 +1,6 @@
+// Stands in for Firebase Installations' exception.
+package app.runner;
+
+public class InstallationsException extends Exception {
+    public enum Status { BAD_CONFIG, UNAVAILABLE }
+}

@@ -1,0 +1,4 @@
+// Stands in for a UI library's component base.
+package app.ui;
+
+public abstract class BaseComponent {}

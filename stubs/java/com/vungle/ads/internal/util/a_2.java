@@ -1,0 +1,8 @@
+// Stands in for an SDK-internal class of com.vungle.ads.internal.util that the runners call: it keeps the steps it was asked to run.
+package com.vungle.ads.internal.util;
+
+public class a_2 {
+    public final java.util.List<String> steps = new java.util.ArrayList<>();
+
+    public static void a(a_2 t) { t.steps.add("a"); }
+}

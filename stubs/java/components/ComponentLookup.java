@@ -1,0 +1,4 @@
+// Stands in for a component library's lookup of registered components.
+package components;
+
+public interface ComponentLookup {}

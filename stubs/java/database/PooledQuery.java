@@ -1,0 +1,17 @@
+// Stands in for Room's pooled query: SQL and the values bound to its parameters.
+package database;
+
+public final class PooledQuery {
+    public final String sql;
+    public final Object[] args;
+
+    private PooledQuery(int argCount, String sql) { this.sql = sql; this.args = new Object[argCount]; }
+
+    public static PooledQuery acquire(int argCount, String sql) { return new PooledQuery(argCount, sql); }
+
+    public void bindNull(int index) { args[index - 1] = null; }
+
+    public void bindString(int index, String value) { args[index - 1] = value; }
+
+    public void release() {}
+}

@@ -1,0 +1,4 @@
+// Stands in for the ad library's settings.
+package settings;
+
+public class AdSettings {}

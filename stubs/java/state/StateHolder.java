@@ -1,0 +1,4 @@
+// Stands in for a library's state holder.
+package state;
+
+public class StateHolder {}
