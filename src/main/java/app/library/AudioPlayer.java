@@ -28,13 +28,13 @@ import y1.t_2;
  * Owns one player for the library. All its listener callbacks do nothing.
  */
 public final class AudioPlayer implements b0_2.c_2 {
-    public N_2 currentMediaItem;
-    public String currentTitle;
+    public N_2 mediaItem;
+    public String currentUrl;
     /**
      * Key under which the playback position is saved; null or empty turns saving off.
      */
     public String currentBookUid;
-    public final k0_2 player;
+    public final k0_2 exoPlayer;
     public final CountDownTimer positionTimer;
 
     public AudioPlayer() {
@@ -46,7 +46,7 @@ public final class AudioPlayer implements b0_2.c_2 {
         l_2.e(!builder.q);
         builder.q = true;
         k0_2 exoPlayer = new k0_2(builder);
-        this.player = exoPlayer;
+        this.exoPlayer = exoPlayer;
 
         // Read once here; later changes to PlaybackSpeed do not reach this player.
         float speed = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0).getFloat("PlaybackSpeed", 1.0f);
@@ -62,7 +62,7 @@ public final class AudioPlayer implements b0_2.c_2 {
     }
 
     public final void seekAndPlay(long position) {
-        k0_2 player = this.player;
+        k0_2 player = this.exoPlayer;
         if (player.g()) {
             player.h();
             C_2 impl = player.b;

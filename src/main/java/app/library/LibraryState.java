@@ -11,7 +11,7 @@ public final class LibraryState {
     public ArrayList<AudioBookChapter> chapters;
 
     public BookState bookState;
-    public final ArrayList<AudioBook> books = new ArrayList<>();
+    public final ArrayList<AudioBook> audioBooks = new ArrayList<>();
     /**
      * Building this state creates the player, which starts the position-saving timer right away.
      */

@@ -20,7 +20,7 @@ public final class PlaybackPositionSaver extends CountDownTimer {
     @Override
     public final void onFinish() {
         AudioPlayer player = owner;
-        e_2 player1 = player.player;
+        e_2 player1 = player.exoPlayer;
         CountDownTimer countDownTimer = player.positionTimer;
 
         // The timer restarts on every path, so it keeps running until cancelled.
@@ -30,7 +30,7 @@ public final class PlaybackPositionSaver extends CountDownTimer {
         }
         String currentBookUid = player.currentBookUid;
         if (currentBookUid != null && currentBookUid.length() >= 1) {
-            int currentPosition = (int) player.player.getCurrentPosition();
+            int currentPosition = (int) player.exoPlayer.getCurrentPosition();
             // A zero position is not stored, so it never overwrites an earlier saved one.
             if(currentPosition >= 1) {
                 SharedPreferences sharedPreferences = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0);

@@ -112,8 +112,8 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
         audioBook = (AudioBook) getIntent().getSerializableExtra("audiobook");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().s(audioBook.title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(audioBook.title);
         }
         chapterListView = findViewById(R.id.chaptersListView);
         speedText = findViewById(R.id.speedText);
@@ -292,8 +292,8 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                 }
             }
 
-            // The play/pause control stays disabled on this path. Nothing here enables it once the
-            // chapters arrive.
+            // The play/pause control stays disabled on this path until the chapters arrive;
+            // ResponseCallback (kind 15) enables it then.
             timeText.setText(q_2.u(R.string.loading));
             BaseApplication.instance.showProgressDialog(this, q_2.u(R.string.fetching_audio_files));
 

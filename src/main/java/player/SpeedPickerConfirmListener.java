@@ -1,0 +1,31 @@
+package player;
+
+import android.content.DialogInterface;
+import android.widget.NumberPicker;
+
+import com.o16i.languagereadingbooks.library.ui.PlayerActivity;
+
+import app.core.BaseApplication;
+import y1.a0_2;
+
+// Stores the picked speed as "PlaybackSpeed", applies it to the player and shows its label.
+public final class SpeedPickerConfirmListener implements DialogInterface.OnClickListener {
+    public static final float[] SPEEDS = {1.0F, 0.75F, 1.25F};
+    public final PlayerActivity activity;
+    public final NumberPicker picker;
+
+    public SpeedPickerConfirmListener(PlayerActivity activity, NumberPicker picker) {
+        this.activity = activity;
+        this.picker = picker;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int value = picker.getValue();
+        float speed = SPEEDS[value];
+        BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0).edit()
+                .putFloat("PlaybackSpeed", speed).commit();
+        BaseApplication.analyticsTracker.player.exoPlayer.j(new a0_2(speed));
+        activity.speedText.setText(new TimeFormatter().format(value));
+    }
+}

@@ -1,0 +1,5 @@
+package w2;
+
+// Stands in for ExoPlayer's VideoSize (a type only here).
+public final class k_2 {
+}

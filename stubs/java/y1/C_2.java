@@ -1,0 +1,63 @@
+package y1;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+
+// Stands in for ExoPlayer's player core (a device that plays no sound). It keeps the media item,
+// play-when-ready, state, speed and a position that moves with android.os.SystemClock.uptimeMillis
+// while playing. It cannot decode audio, so every item lasts DURATION_MS.
+public final class C_2 {
+    public static final long DURATION_MS = 60000L;
+    public static final int IDLE = 1, READY = 3, ENDED = 4;
+    public final AudioFocus x = new AudioFocus();
+    final ArrayList<b0_2.c_2> listeners = new ArrayList<>();
+    final Looper looper = Looper.myLooper();
+    N_2 item;
+    boolean playWhenReady;
+    int state = IDLE;
+    float speed = 1f;
+    long basePosition, baseTime;
+
+    // The thread check: a player is used on the thread that built it.
+    public void w() {
+        if (Looper.myLooper() != looper) throw new IllegalStateException("Player is accessed on the wrong thread");
+    }
+
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    // Stops: back to idle, keeping the item and the position reached.
+    public void s(Y error) {
+        sync();
+        setState(IDLE);
+    }
+
+    long position() {
+        long position = basePosition;
+        if (state == READY && playWhenReady) position += (long) ((SystemClock.uptimeMillis() - baseTime) * speed);
+        return Math.min(position, item == null ? 0 : DURATION_MS);
+    }
+
+    // Moves the base to now; an item played to its end turns the state to ENDED.
+    void sync() {
+        basePosition = position();
+        baseTime = SystemClock.uptimeMillis();
+        if (state == READY && item != null && basePosition >= DURATION_MS) setState(ENDED);
+    }
+
+    void setState(int newState) {
+        if (state == newState) return;
+        state = newState;
+        for (b0_2.c_2 listener : new ArrayList<>(listeners)) listener.onPlaybackStateChanged(newState);
+    }
+
+    // Audio focus: a device without sound always gets it, so the answer follows play-when-ready.
+    public static final class AudioFocus {
+        public int d(int playerState, boolean playWhenReady) {
+            return playWhenReady ? 1 : -1;
+        }
+    }
+}
