@@ -6,17 +6,19 @@ import android.content.SharedPreferences;
 
 public final class Preferences {
     public final SharedPreferences a;
+    private boolean premium;
 
     public Preferences(Context context) {
         a = context.getSharedPreferences("premium_helper_data", Context.MODE_PRIVATE);
     }
 
+    /** Billing here never pays: no purchase is stored anywhere, so the user is not premium. */
     public boolean isPremium() {
-        return a.getBoolean("has_active_purchase", false);
+        return premium;
     }
 
-    /** Test only: billing here never pays, so only a test makes the user premium. */
+    /** Test only: the one way to make the user premium. */
     public void setPremiumForTest(boolean premium) {
-        a.edit().putBoolean("has_active_purchase", premium).apply();
+        this.premium = premium;
     }
 }

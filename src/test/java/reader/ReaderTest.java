@@ -21,6 +21,8 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.fakes.*;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,9 +133,13 @@ public class ReaderTest {
         click(R.id.ln_button_exit, 1);
         later();
         assertTrue(a.isFinishing());
+        // A short reading gets an interstitial, a long one (over happy_reading_time) the rate dialog.
+        assertTrue(ShadowLog.getLogsForTag("PremiumHelper").stream().anyMatch(l -> l.msg.startsWith("Interstitial ad requested on ReaderActivity")));
+        BaseApplication.instance.getSharedPreferences("remote_config", 0).edit().putLong("happy_reading_time", -1L).commit();
         open(2);
         a.onBackPressed();
         assertTrue(a.isFinishing());
+        assertEquals("Rate us", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertEquals(1, p.getInt("LastChaper-orchard_letters", 0));
         assertEquals(80, p.getInt("LastLocation-orchard_letters-1", 0));
     }
