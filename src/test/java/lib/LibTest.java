@@ -116,7 +116,7 @@ public class LibTest implements Continuation<Object> {
         new ActionRunnable(c, 0).run();
         assertEquals("fid1", c.cachedId);
         new TaskRunnable(client(RegistrationStatus.REGISTERED, Long.MAX_VALUE, null), 0).run();
-        c = client(RegistrationStatus.REGISTERED, 0, (e, reg) -> { throw new InstallationsException(); });
+        c = client(RegistrationStatus.REGISTERED, 0, (e, reg) -> { throw new InstallationsException(InstallationsException.Status.UNAVAILABLE); });
         new TaskRunnable(c, 0).run();
         assertEquals("fid1", ((InstallationEntry) told.get(0)).installationId);
         assertTrue(told.get(1) instanceof InstallationsException);

@@ -42,12 +42,17 @@ public class ReaderBooksTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("BookId", 0));
+        BaseApplication.dependencyContainer.books.remove(1);
+        ((BaseAdapter) list.getAdapter()).notifyDataSetChanged();
+        assertEquals(1, list.getCount());
     }
 
-    static <T extends OutputStream> T zip(T out, String name, byte[] data) throws IOException {
+    static <T extends OutputStream> T zip(T out, byte[] data, String... names) throws IOException {
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry(name));
-            zip.write(data);
+            for (String name : names) {
+                zip.putNextEntry(new ZipEntry(name));
+                zip.write(data);
+            }
         }
         return out;
     }
@@ -58,7 +63,8 @@ public class ReaderBooksTest {
         EvilApp(BaseApplication base) throws IOException {
             attachBaseContext(base);
             File apk = new File(base.getCacheDir(), "evil.zip");
-            zip(new FileOutputStream(apk), "assets/books/evil.epub", zip(new ByteArrayOutputStream(), "../x", new byte[1]).toByteArray());
+            byte[] epub = zip(new ByteArrayOutputStream(), new byte[1], "META-INF/container.xml", "../x").toByteArray();
+            zip(new FileOutputStream(apk), epub, "assets/books/evil.epub");
             assets.addAssetPath(apk.getPath());
         }
 
@@ -80,5 +86,7 @@ public class ReaderBooksTest {
         task.join();
         assertFalse(new File(app.getFilesDir(), "lrb/x").exists());
         assertTrue(reader.chapters.isEmpty());
+        // The failed extraction is not taken for a finished one: the next open extracts again.
+        assertFalse(new File(app.getFilesDir(), "lrb/evil/META-INF/container.xml").exists());
     }
 }

@@ -69,6 +69,8 @@ public final class ChapterAdapter extends BaseAdapter {
             // Numbering starts at 1 from the position, e.g. position 0 with title "Intro" shows "1
             // - Intro".
             chapterNameTextView.setText((position + 1) + " - " + chapter.title);
+        } else {
+            chapterNameTextView.setText("");
         }
 
         // Highlight the current chapter

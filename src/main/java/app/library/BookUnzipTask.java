@@ -32,8 +32,8 @@ public final class BookUnzipTask extends Thread {
     @Override
     public final void run() {
         ArrayList chapters = null;
-        // An existing container.xml counts as a finished extraction, and the archive is not read
-        // again.
+        // An existing container.xml counts as a finished extraction (a failed one removes it), and
+        // the archive is not read again.
         boolean bookExists = new File(BaseApplication.instance.getFilesDir(),
                 "lrb/" + book.bookUid + "/META-INF/container.xml").exists();
         if (bookExists) {
@@ -41,7 +41,6 @@ public final class BookUnzipTask extends Thread {
             chapters = BookExtractor.loadChapters(book);
         } else {
             Log.i("unzip", "Will extract");
-            InputStream inputStream;
             File file = new File(BaseApplication.instance.getFilesDir(), "lrb/" + book.bookUid);
             if (!file.exists()) {
                 file.mkdirs();
@@ -59,9 +58,8 @@ public final class BookUnzipTask extends Thread {
             BookExtractor.createDirectory("/OEBPS/fonts/", absolutePath);
             BookExtractor.createDirectory("/OEBPS/css/", absolutePath);
             BookExtractor.createDirectory("/OEBPS/Text/", absolutePath);
-            try {
-                inputStream = BaseApplication.instance.getAssets().open("books/" + book.bookUid + ".epub");
-                ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+            try (InputStream inputStream = BaseApplication.instance.getAssets().open("books/" + book.bookUid + ".epub");
+                 ZipInputStream zipInputStream = new ZipInputStream(inputStream)) {
                 while (true) {
                     ZipEntry zipEntry = zipInputStream.getNextEntry();
                     if (zipEntry != null) {
@@ -78,27 +76,28 @@ public final class BookUnzipTask extends Thread {
                         if (zipEntry.isDirectory()) {
                             BookExtractor.createDirectory(zipEntry.getName(), absolutePath);
                         } else {
-                            FileOutputStream fileOutputStream = new FileOutputStream(absolutePath + "/" + zipEntry.getName());
-                            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-                            byte[] arr = new byte[1024];
-                            while (true) {
-                                int i = zipInputStream.read(arr);
-                                // read returns -1 at the end of the current entry, not of the
-                                // whole archive.
-                                if (i == -1) break;
-                                bufferedOutputStream.write(arr, 0, i);
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(absolutePath + "/" + zipEntry.getName());
+                                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream)) {
+                                byte[] arr = new byte[1024];
+                                while (true) {
+                                    int i = zipInputStream.read(arr);
+                                    // read returns -1 at the end of the current entry, not of the
+                                    // whole archive.
+                                    if (i == -1) break;
+                                    bufferedOutputStream.write(arr, 0, i);
+                                }
+                                zipInputStream.closeEntry();
                             }
-                            zipInputStream.closeEntry();
-                            bufferedOutputStream.close();
-                            fileOutputStream.close();
                         }
                     } else {
                         break;
                     }
                 }
-                zipInputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed extraction must not pass for a finished one: without container.xml no
+                // chapters are read from the partial files, and the next open extracts again.
+                new File(absolutePath, "META-INF/container.xml").delete();
             }
             chapters = BookExtractor.loadChapters(book);
         }

@@ -89,7 +89,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 // report success.
                 if (updated.currentStatus() == registerError) {
                     val status = InstallationsException.Status.BAD_CONFIG
-                    client.notifyFailure(InstallationsException())
+                    client.notifyFailure(InstallationsException(status))
                 } else if (updated.registrationStatus == InstallationStore.RegistrationStatus.NOT_GENERATED || updated.registrationStatus == InstallationStore.RegistrationStatus.ATTEMPT_MIGRATION) {
                     client.notifyFailure(IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."))
                 } else {

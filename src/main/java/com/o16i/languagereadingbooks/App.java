@@ -15,7 +15,7 @@ public class App extends BaseApplication {
                 .setRewardedAdUnitId(getString(R.string.admob_rewarded_id))
                 .setNativeAdUnitId(getString(R.string.admob_native_id))
                 .setExitBannerAdUnitId(getString(R.string.admob_banner_id))
-                .setExitNativeAdUnitId(getString(R.string.admob_banner_id))
+                .setExitNativeAdUnitId(getString(R.string.admob_native_id))
                 .setIsUsingTestAds(false)
                 .setMainOffer(getString(R.string.ph_main_offer))
                 .setSupportEmail(getString(R.string.support_email))

@@ -33,6 +33,7 @@ public class AppStartTest {
         assertSame(e_2.a_2.a(), PremiumHelper.getInstance());
         assertEquals(MainActivity.class, d_2.a().b.g);
         assertEquals(h_2.b_2.VALIDATE_INTENT, d_2.a().f(y6.b_2.w));
+        assertEquals(app.getString(R.string.admob_native_id), d_2.a().c(y6.b_2.s));
         assertEquals("https://example.com/privacy", PremiumHelper.getInstance().linkProvider.getLink(LinkType.PRIVACY_POLICY));
         new BooksLoader(app, 1).run();
         assertFalse(BaseApplication.dependencyContainer.books.isEmpty());

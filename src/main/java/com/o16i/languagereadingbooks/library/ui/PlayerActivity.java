@@ -233,8 +233,8 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                 alertDialogBuilder.setTitle(R.string.player_speed_title);
                 alertDialogBuilder.setView(parentLayout);
                 alertDialogBuilder.setCancelable(false).setPositiveButton(R.string.yes, new SpeedPickerConfirmListener(PlayerActivity.this, picker)).setNegativeButton(R.string.cancel, new SpeedPickerCancelListener());
-                // The dialog is kept on the application instance. The later setCancelable(true) on
-                // the built dialog overrides the builder's false.
+                // The dialog is kept on the application instance until this screen is destroyed.
+                // The later setCancelable(true) on the built dialog overrides the builder's false.
                 BaseApplication.instance.alertDialog = alertDialogBuilder.create();
                 BaseApplication.instance.alertDialog.setCancelable(true);
                 BaseApplication.instance.alertDialog.show();
@@ -435,7 +435,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
             chapterListView.setOnItemClickListener(new ChapterClickListener(this));
 
             // Created only on the first preparation. Later chapter changes reuse the running
-            // timer.
+            // timer; onDestroy cancels it.
             if (progressTimer == null) {
                 progressTimer = new ProgressCountDownTimer(this).start();
             }
@@ -518,6 +518,15 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public final void onDestroy() {
+        // The timer and the speed dialog must not keep a left screen alive or touch its views.
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
+        BaseApplication.instance.alertDialog = null;
+        super.onDestroy();
+    }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {

@@ -44,6 +44,9 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import reader.ApplyNightModeTask;
 import reader.RestoreScrollPositionTask;
 import reader.SaveScrollPositionTask;
@@ -358,7 +361,8 @@ public class ReaderActivity extends AppCompatActivity {
 		extractor.callback = new BookLoadedCallback(this);
 		new BookUnzipTask(extractor, currentBook).start();
 
-		// The engine is shut down in onStop and recreated in onResume after a pause.
+		// The engine is shut down in onStop, and shut down if still running and recreated in
+		// onResume after a pause.
 		tts = new TextToSpeech(BaseApplication.instance, new TtsInitListener(ReaderActivity.this));
 	}
 
@@ -462,6 +466,9 @@ public class ReaderActivity extends AppCompatActivity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
+					// A pause without a stop left the engine running: it is shut down before it
+					// is replaced.
+					tts.shutdown();
 					tts = new TextToSpeech(BaseApplication.instance, new TtsInitListener(ReaderActivity.this));
 
 					ActionBar bar = ReaderActivity.this.getSupportActionBar();
@@ -506,10 +513,11 @@ public class ReaderActivity extends AppCompatActivity {
 				// Copy to clipboard
 				if (webView != null) {
 					// The callback runs asynchronously and gets the script result JSON-encoded, so
-					// the text arrives quoted and escaped.
+					// the text arrives quoted and escaped; plainText gives back the selection.
 					webView.evaluateJavascript("(function(){return window.getSelection().toString()})()", new ValueCallback<String>() {
 						@Override
-						public void onReceiveValue(String selectedText) {
+						public void onReceiveValue(String scriptResult) {
+							String selectedText = plainText(scriptResult);
 							// Save to clipboard
 							ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 							ClipData clip = ClipData.newPlainText("Language Reading Books", selectedText);
@@ -540,7 +548,8 @@ public class ReaderActivity extends AppCompatActivity {
 				if (webView != null) {
 					webView.evaluateJavascript("(function(){return window.getSelection().toString()})()", new ValueCallback<String>() {
 						@Override
-						public void onReceiveValue(String selectedText) {
+						public void onReceiveValue(String scriptResult) {
+							String selectedText = plainText(scriptResult);
 							// Open web page to translate
 							Context context = ReaderActivity.this;
 							String currentLang = Locale.getDefault().getLanguage();
@@ -582,7 +591,8 @@ public class ReaderActivity extends AppCompatActivity {
 				if (webView != null) {
 					webView.evaluateJavascript("(function(){return window.getSelection().toString()})()", new ValueCallback<String>() {
 						@Override
-						public void onReceiveValue(String selectedText) {
+						public void onReceiveValue(String scriptResult) {
+							String selectedText = plainText(scriptResult);
 							// Get max speech input length
 							int maxSpeechInputLength = TextToSpeech.getMaxSpeechInputLength();
 							// Text above the engine's limit is refused with a toast rather than
@@ -610,6 +620,15 @@ public class ReaderActivity extends AppCompatActivity {
 
 		// The parent is called only after the menu has been rebuilt.
 		super.onActionModeStarted(mode);
+	}
+
+	/** The string that evaluateJavascript hands back JSON-encoded, as plain text. */
+	static String plainText(String scriptResult) {
+		try {
+			return new JSONArray("[" + scriptResult + "]").optString(0);
+		} catch (JSONException e) {
+			return scriptResult;
+		}
 	}
 
 	@Override
