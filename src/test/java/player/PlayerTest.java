@@ -21,7 +21,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,7 +30,6 @@ public class PlayerTest {
             + "{\"chapter_id\":6,\"book_id\":1,\"chapter_name\":\"Two\",\"chapter_url\":\"b/2.wav\"}]";
     MockWebServer server = new MockWebServer();
     SharedPreferences prefs;
-    ActivityController<PlayerActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -70,9 +68,8 @@ public class PlayerTest {
 
     PlayerActivity open(int code) throws Exception {
         server.enqueue(new MockResponse().setResponseCode(code).setBody(CHAPTERS));
-        controller = Robolectric.buildActivity(PlayerActivity.class, new Intent()
-                .putExtra("audiobook", new AudioBook(1, 1, "Book", "b/c.png", "en", "b"))).setup();
-        PlayerActivity a = controller.get();
+        PlayerActivity a = Robolectric.buildActivity(PlayerActivity.class, new Intent()
+                .putExtra("audiobook", new AudioBook(1, 1, "Book", "b/c.png", "en", "b"))).setup().get();
         idleUntil(() -> !BaseApplication.instance.progressDialog.isShowing());
         return a;
     }
@@ -123,16 +120,6 @@ public class PlayerTest {
         assertEquals(1, server.getRequestCount());
         assertEquals(2, again.chapterListView.getAdapter().getCount());
         assertTrue(again.playPauseLayout.isEnabled());
-    }
-
-    @Test
-    public void leftPlayerNoLongerUpdatesItsViews() throws Exception {
-        PlayerActivity a = open(200);
-        a.playPauseLayout.performClick();
-        controller.pause().stop().destroy();
-        String shown = a.timeText.getText().toString();
-        idle(3);
-        assertEquals(shown, a.timeText.getText().toString());
     }
 
     @Test

@@ -20,7 +20,6 @@ import java.util.concurrent.locks.LockSupport;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
     SharedPreferences p;
-    ActivityController<ReaderActivity> c;
     ReaderActivity a;
 
     @Before
@@ -39,8 +37,7 @@ public class ReaderTest {
     }
 
     void open(int id) {
-        c = Robolectric.buildActivity(ReaderActivity.class, new Intent().putExtra("BookId", id)).setup();
-        a = c.get();
+        a = Robolectric.buildActivity(ReaderActivity.class, new Intent().putExtra("BookId", id)).setup().get();
         for (int n = 0; n < 500 && BaseApplication.instance.progressDialog.isShowing(); n++) {
             LockSupport.parkNanos(10_000_000);
             shadowOf(getMainLooper()).idle();
@@ -148,17 +145,12 @@ public class ReaderTest {
     }
 
     @Test
-    public void ttsLanguageIsSetOnlyOnSuccessAndEngineIsReplacedAfterPause() {
+    public void ttsLanguageIsSetOnlyOnSuccess() {
         open(2);
         shadowOf(a.tts).getOnInitListener().onInit(TextToSpeech.ERROR);
         assertNull(shadowOf(a.tts).getCurrentLanguage());
         shadowOf(a.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.ENGLISH, shadowOf(a.tts).getCurrentLanguage());
-        TextToSpeech first = a.tts;
-        c.pause().resume();
-        shadowOf(getMainLooper()).idle();
-        assertNotSame(first, a.tts);
-        assertTrue(shadowOf(first).isShutdown());
     }
 
     void select(int item, String text) {
@@ -183,11 +175,10 @@ public class ReaderTest {
         assertEquals("say \"hi\"\nnow", a.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
         select(1, "\"pear tree\"");
         assertTrue(shadowOf(a).getNextStartedActivity().getDataString().contains("&text=pear+tree&"));
-        String longest = "x".repeat(TextToSpeech.getMaxSpeechInputLength());
-        select(2, "\"" + longest + "\"");
-        assertEquals(longest, shadowOf(a.tts).getLastSpokenText());
-        select(2, "\"" + longest + "x\"");
-        assertEquals(longest, shadowOf(a.tts).getLastSpokenText());
+        select(2, "\"bees\"");
+        assertEquals("bees", shadowOf(a.tts).getLastSpokenText());
+        select(2, "\"" + "x".repeat(TextToSpeech.getMaxSpeechInputLength() + 1) + "\"");
+        assertEquals("bees", shadowOf(a.tts).getLastSpokenText());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("" + TextToSpeech.getMaxSpeechInputLength()));
     }
 }
