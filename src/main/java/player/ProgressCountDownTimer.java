@@ -2,10 +2,10 @@ package player;
 
 import android.os.CountDownTimer;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.o16i.languagereadingbooks.library.ui.PlayerActivity;
 
 import app.core.BaseApplication;
-import y1.k0_2;
 
 // Keeps running: each tick shows the player's position and duration on the seek bar and the time
 // text, and moves on to the next chapter once the current one has ended.
@@ -19,7 +19,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        k0_2 player = BaseApplication.analyticsTracker.player.exoPlayer;
+        SimpleExoPlayer player = BaseApplication.analyticsTracker.player.exoPlayer;
         long duration = player.getDuration();
         long position = player.getCurrentPosition();
         // Nothing loaded yet, or the thumb is being dragged: the bar is left alone.

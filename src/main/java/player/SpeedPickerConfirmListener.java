@@ -3,10 +3,10 @@ package player;
 import android.content.DialogInterface;
 import android.widget.NumberPicker;
 
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.o16i.languagereadingbooks.library.ui.PlayerActivity;
 
 import app.core.BaseApplication;
-import y1.a0_2;
 
 // Stores the picked speed as "PlaybackSpeed", applies it to the player and shows its label.
 public final class SpeedPickerConfirmListener implements DialogInterface.OnClickListener {
@@ -25,7 +25,7 @@ public final class SpeedPickerConfirmListener implements DialogInterface.OnClick
         float speed = SPEEDS[value];
         BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0).edit()
                 .putFloat("PlaybackSpeed", speed).commit();
-        BaseApplication.analyticsTracker.player.exoPlayer.j(new a0_2(speed));
+        BaseApplication.analyticsTracker.player.exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
         activity.speedText.setText(new TimeFormatter().format(value));
     }
 }

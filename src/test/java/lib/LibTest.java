@@ -15,6 +15,9 @@ import app.runner.*;
 import app.ui.*;
 import background.ConstraintsHandler;
 import com.applovin.exoplayer2.a.*;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
+import com.google.android.exoplayer2.text.webvtt.WebvttSubtitle;
 import com.google.android.gms.ads.*;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Tasks;
@@ -219,14 +222,14 @@ public class LibTest implements Continuation<Object> {
     }
 
     @Test public void subtitleCueTimes() {
-        var lined = new i2.a_2(0.5f, 0);
-        var free = new i2.a_2(-Float.MAX_VALUE, 0);
-        var s = new r2.h_2(new ArrayList<>(List.of(new r2.d_2(lined, 0, 5), new r2.d_2(free, 2, 8), new r2.d_2(free, 1, 9))));
-        assertEquals(2, s.a(1));
-        var c = s.j(5);
-        assertEquals(-1f, c.get(0).g, 0);
-        assertEquals(-2f, c.get(1).g, 0);
-        assertSame(lined, s.j(4).get(0));
+        var lined = new Cue(0.5f, 0);
+        var free = new Cue(-Float.MAX_VALUE, 0);
+        var s = new WebvttSubtitle(new ArrayList<>(List.of(new WebvttCueInfo(lined, 0, 5), new WebvttCueInfo(free, 2, 8), new WebvttCueInfo(free, 1, 9))));
+        assertEquals(2, s.getNextEventTimeIndex(1));
+        var c = s.getCues(5);
+        assertEquals(-1f, c.get(0).line, 0);
+        assertEquals(-2f, c.get(1).line, 0);
+        assertSame(lined, s.getCues(4).get(0));
     }
 
     class Done extends kotlin.coroutines.jvm.internal.ContinuationImpl {

@@ -62,7 +62,7 @@ public class PlayerTest {
         return v instanceof NumberPicker ? (NumberPicker) v : null;
     }
 
-    static y1.k0_2 player() {
+    static com.google.android.exoplayer2.SimpleExoPlayer player() {
         return BaseApplication.analyticsTracker.player.exoPlayer;
     }
 

@@ -4,55 +4,53 @@ import android.os.CountDownTimer;
 
 import app.core.BaseApplication;
 
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
-
-import v2.l_2;
-
-import w2.k_2;
-
-import y1.C_2;
-import y1.N_2;
-import y1.O_2;
-import y1.Y;
-import y1.a0_2;
-import y1.b0_2;
-import y1.k0_2;
-import y1.m_2;
-import y1.o0;
-import y1.p0_2;
-import y1.t_2;
 
 /**
  * Owns one player for the library. All its listener callbacks do nothing.
  */
-public final class AudioPlayer implements b0_2.c_2 {
-    public N_2 mediaItem;
+public final class AudioPlayer implements Player.Listener {
+    public MediaItem mediaItem;
     public String currentUrl;
     /**
      * Key under which the playback position is saved; null or empty turns saving off.
      */
     public String currentBookUid;
-    public final k0_2 exoPlayer;
+    public final SimpleExoPlayer exoPlayer;
     public final CountDownTimer positionTimer;
 
     public AudioPlayer() {
         BaseApplication app = BaseApplication.instance;
 
-        t_2 builder = new t_2(app);
-        // l_2.e is given !builder.q before q is set, so it sees false if this builder was used
-        // already.
-        l_2.e(!builder.q);
-        builder.q = true;
-        k0_2 exoPlayer = new k0_2(builder);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(app);
+        // checkState is given !builder.buildCalled before it is set, so it sees false if this
+        // builder was used already.
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        SimpleExoPlayer exoPlayer = new SimpleExoPlayer(builder);
         this.exoPlayer = exoPlayer;
 
         // Read once here; later changes to PlaybackSpeed do not reach this player.
         float speed = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0).getFloat("PlaybackSpeed", 1.0f);
-        a0_2 playbackParameters = new a0_2(speed);
-        exoPlayer.j(playbackParameters);
-        exoPlayer.a(this);
+        PlaybackParameters playbackParameters = new PlaybackParameters(speed);
+        exoPlayer.setPlaybackParameters(playbackParameters);
+        exoPlayer.addListener(this);
 
         // Started here and restarted by itself after each round, so position saving runs for the
         // life of this object.
@@ -62,30 +60,29 @@ public final class AudioPlayer implements b0_2.c_2 {
     }
 
     public final void seekAndPlay(long position) {
-        k0_2 player = this.exoPlayer;
-        if (player.g()) {
-            player.h();
-            C_2 impl = player.b;
-            impl.w();
-            impl.w();
+        SimpleExoPlayer player = this.exoPlayer;
+        if (player.isPlaying()) {
+            player.verifyApplicationThread();
+            ExoPlayerImpl impl = player.player;
+            impl.verifyApplicationThread();
+            impl.verifyApplicationThread();
             boolean playWhenReady = impl.getPlayWhenReady();
-            impl.x.d(1, playWhenReady);
-            impl.s(null);
-            int cues = i2.c_2.c;
+            impl.audioFocusManager.updateAudioFocus(ExoPlayerImpl.IDLE, playWhenReady);
+            impl.stopInternal(null);
         }
 
         // Seeks within the current item only, then always starts playback, whatever state the
         // player was in before.
-        player.i(player.getCurrentMediaItemIndex(), position);
+        player.seekTo(player.getCurrentMediaItemIndex(), position);
         player.setPlayWhenReady(true);
     }
 
     @Override
-    public final void onAvailableCommandsChanged(b0_2.a_2 availableCommands) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public final void onCues(i2.c_2 cueGroup) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
@@ -93,7 +90,7 @@ public final class AudioPlayer implements b0_2.c_2 {
     }
 
     @Override
-    public final void onDeviceInfoChanged(m_2 deviceInfo) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
@@ -101,7 +98,7 @@ public final class AudioPlayer implements b0_2.c_2 {
     }
 
     @Override
-    public final void onEvents(b0_2 source, b0_2.b_2 events) {
+    public final void onEvents(Player source, Player.Events events) {
     }
 
     @Override
@@ -117,11 +114,11 @@ public final class AudioPlayer implements b0_2.c_2 {
     }
 
     @Override
-    public final void onMediaItemTransition(N_2 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(O_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
@@ -133,7 +130,7 @@ public final class AudioPlayer implements b0_2.c_2 {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(a0_2 playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -145,11 +142,11 @@ public final class AudioPlayer implements b0_2.c_2 {
     }
 
     @Override
-    public final void onPlayerError(Y error) {
+    public final void onPlayerError(PlaybackException error) {
     }
 
     @Override
-    public final void onPlayerErrorChanged(Y error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
@@ -161,7 +158,7 @@ public final class AudioPlayer implements b0_2.c_2 {
     }
 
     @Override
-    public final void onPositionDiscontinuity(b0_2.d_2 oldPosition, b0_2.d_2 newPosition, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
@@ -181,15 +178,15 @@ public final class AudioPlayer implements b0_2.c_2 {
     }
 
     @Override
-    public final void onTimelineChanged(o0 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void onTracksChanged(p0_2 tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void onVideoSizeChanged(k_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import app.core.BaseApplication;
 
-import y1.e_2;
+import com.google.android.exoplayer2.BasePlayer;
 
 // Every five seconds, stores the current playback position under the current book's key.
 public final class PlaybackPositionSaver extends CountDownTimer {
@@ -20,11 +20,11 @@ public final class PlaybackPositionSaver extends CountDownTimer {
     @Override
     public final void onFinish() {
         AudioPlayer player = owner;
-        e_2 player1 = player.exoPlayer;
+        BasePlayer player1 = player.exoPlayer;
         CountDownTimer countDownTimer = player.positionTimer;
 
         // The timer restarts on every path, so it keeps running until cancelled.
-        if (!player1.g()) {
+        if (!player1.isPlaying()) {
             countDownTimer.start();
             return;
         }

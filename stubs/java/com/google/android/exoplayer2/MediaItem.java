@@ -1,9 +1,11 @@
 package com.google.android.exoplayer2;
 
-// Stands in for ExoPlayer's MediaItem, one class with y1.N_2.
-public final class MediaItem extends y1.N_2 {
+// Stands in for ExoPlayer's MediaItem: its URI.
+public final class MediaItem {
+    public final String uri;
+
     private MediaItem(String uri) {
-        super(uri);
+        this.uri = uri;
     }
 
     public static MediaItem fromUri(String uri) {

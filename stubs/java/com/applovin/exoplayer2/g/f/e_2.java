@@ -2,7 +2,7 @@
 package com.applovin.exoplayer2.g.f;
 
 import java.util.Comparator;
-import r2.d_2;
+import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
 
 public final class e_2 implements Comparator<Object> {
     public final int kind;
@@ -10,5 +10,5 @@ public final class e_2 implements Comparator<Object> {
     public e_2(int kind) { this.kind = kind; }
 
     @Override
-    public int compare(Object a, Object b) { return Long.compare(((d_2) a).b, ((d_2) b).b); }
+    public int compare(Object a, Object b) { return Long.compare(((WebvttCueInfo) a).startTimeUs, ((WebvttCueInfo) b).startTimeUs); }
 }

@@ -1,9 +1,9 @@
-package v2;
+package com.google.android.exoplayer2.util;
 
-// Stands in for ExoPlayer's Util: b() is the ceiling binary search.
-public final class A_2 {
+// Stands in for ExoPlayer's Util: the ceiling binary search.
+public final class Util {
     // Index of the first element above value (at or above it when inclusive); length if none.
-    public static int b(long[] array, long value, boolean inclusive) {
+    public static int binarySearchCeil(long[] array, long value, boolean inclusive) {
         int low = 0, high = array.length;
         while (low < high) {
             int mid = (low + high) >>> 1;

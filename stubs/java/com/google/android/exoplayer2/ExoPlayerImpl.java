@@ -1,4 +1,4 @@
-package y1;
+package com.google.android.exoplayer2;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -8,20 +8,20 @@ import java.util.ArrayList;
 // Stands in for ExoPlayer's player core (a device that plays no sound). It keeps the media item,
 // play-when-ready, state, speed and a position that moves with android.os.SystemClock.uptimeMillis
 // while playing. It cannot decode audio, so every item lasts DURATION_MS.
-public final class C_2 {
+public final class ExoPlayerImpl {
     public static final long DURATION_MS = 60000L;
     public static final int IDLE = 1, READY = 3, ENDED = 4;
-    public final AudioFocus x = new AudioFocus();
-    final ArrayList<b0_2.c_2> listeners = new ArrayList<>();
+    public final AudioFocusManager audioFocusManager = new AudioFocusManager();
+    final ArrayList<Player.Listener> listeners = new ArrayList<>();
     final Looper looper = Looper.myLooper();
-    N_2 item;
+    MediaItem item;
     boolean playWhenReady;
     int state = IDLE;
     float speed = 1f;
     long basePosition, baseTime;
 
     // The thread check: a player is used on the thread that built it.
-    public void w() {
+    public void verifyApplicationThread() {
         if (Looper.myLooper() != looper) throw new IllegalStateException("Player is accessed on the wrong thread");
     }
 
@@ -30,7 +30,7 @@ public final class C_2 {
     }
 
     // Stops: back to idle, keeping the item and the position reached.
-    public void s(Y error) {
+    public void stopInternal(PlaybackException error) {
         sync();
         setState(IDLE);
     }
@@ -51,12 +51,12 @@ public final class C_2 {
     void setState(int newState) {
         if (state == newState) return;
         state = newState;
-        for (b0_2.c_2 listener : new ArrayList<>(listeners)) listener.onPlaybackStateChanged(newState);
+        for (Player.Listener listener : new ArrayList<>(listeners)) listener.onPlaybackStateChanged(newState);
     }
 
     // Audio focus: a device without sound always gets it, so the answer follows play-when-ready.
-    public static final class AudioFocus {
-        public int d(int playerState, boolean playWhenReady) {
+    public static final class AudioFocusManager {
+        public int updateAudioFocus(int playerState, boolean playWhenReady) {
             return playWhenReady ? 1 : -1;
         }
     }

@@ -1,35 +1,37 @@
-package r2;
+package com.google.android.exoplayer2.text.webvtt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import v2.A_2;
-import v2.l_2;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
- * Holds the items and their times. Indexes returned by a() and taken by n() refer to the sorted
- * array e, not to items.
+ * Holds the items and their times. Indexes returned by getNextEventTimeIndex() and taken by
+ * getEventTime() refer to the sorted array e, not to items.
  */
-public final class h_2 implements i2.g_2 {
-    public final List<d_2> c;
+public final class WebvttSubtitle implements Subtitle {
+    public final List<WebvttCueInfo> c;
     // Start and end time of each cue, stored in pairs.
     public final long[] d;
     // All start and end times, sorted.
     public final long[] e;
 
-    public h_2(ArrayList arrayList) {
+    public WebvttSubtitle(ArrayList arrayList) {
         // Copied and made unmodifiable, so later changes to the passed list do not affect this
         // object.
         this.c = Collections.unmodifiableList(new ArrayList(arrayList));
         this.d = new long[arrayList.size() * 2];
         for (int i = 0; i < arrayList.size(); i++) {
-            d_2 cueInfo = (d_2) arrayList.get(i);
+            WebvttCueInfo cueInfo = (WebvttCueInfo) arrayList.get(i);
             int index = i * 2;
             long[] times = this.d;
-            times[index] = cueInfo.b;
-            times[index + 1] = cueInfo.c;
+            times[index] = cueInfo.startTimeUs;
+            times[index + 1] = cueInfo.endTimeUs;
         }
         long[] times = this.d;
         // Example: times (0,5) and (2,8) give d = [0,5,2,8] and e = [0,2,5,8]; equal times stay as
@@ -39,10 +41,10 @@ public final class h_2 implements i2.g_2 {
         Arrays.sort(copyOf);
     }
 
-    @Override // i2.g_2
-    public final int a(long time) {
+    @Override
+    public final int getNextEventTimeIndex(long time) {
         long[] times = this.e;
-        int index = A_2.b(times, time, false);
+        int index = Util.binarySearchCeil(times, time, false);
         // Any index at or past the end of e becomes -1.
         if (index < times.length) {
             return index;
@@ -50,14 +52,14 @@ public final class h_2 implements i2.g_2 {
         return -1;
     }
 
-    @Override // i2.g_2
-    public final List<i2.a_2> j(long time) {
-        ArrayList<i2.a_2> result = new ArrayList<>();
+    @Override
+    public final List<Cue> getCues(long time) {
+        ArrayList<Cue> result = new ArrayList<>();
         ArrayList cuesWithoutLine = new ArrayList<>();
         int i = 0;
         int cueIndex = 0;
         while (true) {
-            List<d_2> cues = this.c;
+            List<WebvttCueInfo> cues = this.c;
             if (cueIndex >= cues.size()) {
                 break;
             }
@@ -67,11 +69,11 @@ public final class h_2 implements i2.g_2 {
             if (times[timeIndex] <= time) {
                 timeIndex++;
                 if (time < times[timeIndex]) {
-                    d_2 cueInfo = cues.get(cueIndex);
-                    i2.a_2 cue = cueInfo.a;
-                    // -3.4028235E38F is -Float.MAX_VALUE; items whose g equals it are handled
+                    WebvttCueInfo cueInfo = cues.get(cueIndex);
+                    Cue cue = cueInfo.cue;
+                    // -3.4028235E38F is -Float.MAX_VALUE; cues whose line equals it are handled
                     // after the loop.
-                    if (cue.g == -3.4028235E38F) {
+                    if (cue.line == -3.4028235E38F) {
                         cuesWithoutLine.add(cueInfo);
                     } else {
                         result.add(cue);
@@ -83,27 +85,27 @@ public final class h_2 implements i2.g_2 {
         // Cues without a line of their own get consecutive line numbers in sorted order.
         Collections.sort(cuesWithoutLine, new com.applovin.exoplayer2.g.f.e_2(1));
         for (; i < cuesWithoutLine.size(); i++) {
-            i2.a_2.a_3 builder = ((d_2) cuesWithoutLine.get(i)).a.a();
+            Cue.Builder builder = ((WebvttCueInfo) cuesWithoutLine.get(i)).cue.buildUpon();
             // The first gets -1, the next -2, and so on; they are appended after all other active
             // cues.
-            builder.e = -1 - i;
-            builder.f = 1;
-            result.add(builder.a());
+            builder.line = -1 - i;
+            builder.lineType = 1;
+            result.add(builder.build());
         }
         return result;
     }
 
-    @Override // i2.g_2
-    public final long n(int i) {
-        // i must lie in [0, o()).
-        l_2.c(i >= 0);
+    @Override
+    public final long getEventTime(int i) {
+        // i must lie in [0, getEventTimeCount()).
+        Assertions.checkArgument(i >= 0);
         long[] times = this.e;
-        l_2.c(i < times.length);
+        Assertions.checkArgument(i < times.length);
         return times[i];
     }
 
-    @Override // i2.g_2
-    public final int o() {
+    @Override
+    public final int getEventTimeCount() {
         // Always twice the number of items.
         return this.e.length;
     }

@@ -1,0 +1,16 @@
+// Stands in for ExoPlayer's WebVTT cue with its start and end times.
+package com.google.android.exoplayer2.text.webvtt;
+
+import com.google.android.exoplayer2.text.Cue;
+
+public final class WebvttCueInfo {
+    public final Cue cue;
+    public final long startTimeUs;
+    public final long endTimeUs;
+
+    public WebvttCueInfo(Cue cue, long startTimeUs, long endTimeUs) {
+        this.cue = cue;
+        this.startTimeUs = startTimeUs;
+        this.endTimeUs = endTimeUs;
+    }
+}
