@@ -3,8 +3,10 @@ package j0;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import kotlin.jvm.functions.Function1;
 
 public class w_2 {
-    public static final Function1<View, g_2> e = view -> view.getTag() instanceof g_2 ? (g_2) view.getTag() : null;
+    public static final Function1<View, NavController> e = view -> view.getTag() instanceof NavController ? (NavController) view.getTag() : null;
 }

@@ -14,18 +14,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-
-import j0.a_2;
-import j0.g_2;
-import j0.m_2;
-import j0.n_2;
-import j0.r_2;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 
 import org.xmlpull.v1.XmlPullParser;
 
 public class NavHostFragment extends Fragment {
     private int graphId;
-    private g_2 controller;
+    private NavController controller;
 
     @Override
     public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
@@ -38,7 +37,7 @@ public class NavHostFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        controller = new g_2(this);
+        controller = new NavController(this);
         controller.setGraph(readGraph());
     }
 
@@ -50,7 +49,7 @@ public class NavHostFragment extends Fragment {
         return view;
     }
 
-    public void show(m_2 destination, r_2 options, SavedState state) {
+    public void show(NavDestination destination, NavOptions options, SavedState state) {
         android.app.Fragment fragment = android.app.Fragment.instantiate(requireContext(), destination.name);
         fragment.setInitialSavedState(state);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -66,23 +65,23 @@ public class NavHostFragment extends Fragment {
         return fragment == null ? null : manager.saveFragmentInstanceState(fragment);
     }
 
-    private n_2 readGraph() {
-        n_2 graph = null;
+    private NavGraph readGraph() {
+        NavGraph graph = null;
         try (XmlResourceParser parser = getResources().getXml(graphId)) {
             for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != XmlPullParser.START_TAG) continue;
                 String tag = parser.getName();
-                m_2 node = tag.equals("navigation") ? new n_2() : tag.equals("activity") ? new a_2.a_3() : new m_2();
+                NavDestination node = tag.equals("navigation") ? new NavGraph() : tag.equals("activity") ? new ActivityNavigator.Destination() : new NavDestination();
                 for (int i = 0; i < parser.getAttributeCount(); i++) {
                     int ref = parser.getAttributeResourceValue(i, 0);
                     switch (parser.getAttributeName(i)) {
-                        case "id": node.j = ref; break;
+                        case "id": node.id = ref; break;
                         case "name": node.name = parser.getAttributeValue(i); break;
                         case "label": node.label = ref != 0 ? getString(ref) : parser.getAttributeValue(i); break;
-                        case "startDestination": ((n_2) node).start = ref; break;
+                        case "startDestination": ((NavGraph) node).start = ref; break;
                     }
                 }
-                if (graph == null) graph = (n_2) node;
+                if (graph == null) graph = (NavGraph) node;
                 else graph.add(node);
             }
         } catch (Exception e) {

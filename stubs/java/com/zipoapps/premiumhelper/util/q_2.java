@@ -20,7 +20,7 @@ public final class q_2 {
         return Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
     }
 
-    public static boolean E(j0.m_2 destination, int id) {
+    public static boolean E(androidx.navigation.NavDestination destination, int id) {
         return destination.matches(id);
     }
 }

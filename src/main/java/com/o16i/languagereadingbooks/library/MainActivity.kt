@@ -12,12 +12,15 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationBarOnDestinationChangedListener
+import androidx.navigation.ui.NavigationItemSelectedListener
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zipoapps.premiumhelper.ui.rate.h_2
-
-import j0.g_2
-import j0.m_2
 
 import java.lang.ref.WeakReference
 
@@ -67,7 +70,7 @@ class MainActivity : AppCompatActivity() {
 
         val navView: BottomNavigationView = findViewById(R.id.bottom_nav_view)
 
-        val appBarConfig = P7.l_2(hashSetOf(R.id.bookshelf, R.id.downloadedBooks, R.id.books), 5)
+        val appBarConfig = AppBarConfiguration(hashSetOf(R.id.bookshelf, R.id.downloadedBooks, R.id.books))
 
         // From API 28, requireViewById looks up the view. Older versions use findViewById and fail with
         // the same message if the id is missing.
@@ -78,24 +81,24 @@ class MainActivity : AppCompatActivity() {
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
         }
         // Without a NavController on the host view, startup fails here rather than later.
-        val navController = generateSequence(navHostView, j0.v_2.e).mapNotNull(j0.w_2.e).firstOrNull() as g_2?
-            ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131362421")
-        navController.b( object : g_2.b_2 {
-            override fun a(controller: g_2, destination: m_2, arguments: Bundle?) {
+        val navController = generateSequence(navHostView, j0.v_2.e).mapNotNull(j0.w_2.e).firstOrNull() as NavController?
+            ?: throw IllegalStateException("Activity $this does not have a NavController set on ${R.id.nav_host_fragment_activity_main}")
+        navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+            override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
                 // The remove-ads item is hidden on the books destination. invalidateOptionsMenu
                 // makes onPrepareOptionsMenu apply the change.
-                showRemoveAdsOption = destination.j != R.id.books
+                showRemoveAdsOption = destination.id != R.id.books
                 invalidateOptionsMenu()
                 // lastLabel is null for the first destination, so l is not called at startup. It
                 // is called only when the label differs from the previous one.
-                lastLabel?.run { if (this != destination.d()) com.zipoapps.premiumhelper.e_2.l(com.zipoapps.premiumhelper.e_2.a_2.a(), this@MainActivity, null, false, 16) }
-                lastLabel = destination.d()
+                lastLabel?.run { if (this != destination.label) com.zipoapps.premiumhelper.e_2.l(com.zipoapps.premiumhelper.e_2.a_2.a(), this@MainActivity, null, false, 16) }
+                lastLabel = destination.label
             }
         })
 
-        navController.b(m0.a_2(this, appBarConfig))
-        navView.setOnItemSelectedListener(J6.b_2(navController, 8))
-        navController.b(m0.b_2(WeakReference(navView), navController))
+        navController.addOnDestinationChangedListener(ActionBarOnDestinationChangedListener(this, appBarConfig))
+        navView.setOnItemSelectedListener(NavigationItemSelectedListener(navController))
+        navController.addOnDestinationChangedListener(NavigationBarOnDestinationChangedListener(WeakReference(navView), navController))
         // Status bar
         val window: Window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -11,6 +11,8 @@ import android.view.Menu;
 import android.widget.Button;
 import android.widget.PopupMenu;
 
+import androidx.navigation.NavController;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.o16i.languagereadingbooks.library.ui.SplashActivity;
 import com.o16i.languagereadingbooks.library.ui.audiobooks.AudioBooksFragment;
@@ -27,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-
-import j0.g_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -76,7 +76,7 @@ public class MainScreenTest {
     public void eachDestinationOpensByItsBottomItem() {
         MainActivity main = start();
         BottomNavigationView nav = main.findViewById(R.id.bottom_nav_view);
-        g_2 controller = (g_2) main.findViewById(R.id.nav_host_fragment_activity_main).getTag();
+        NavController controller = (NavController) main.findViewById(R.id.nav_host_fragment_activity_main).getTag();
         int[] ids = {R.id.bookshelf, R.id.downloadedBooks, R.id.books};
         int[] labels = {R.string.title_bookshelf, R.string.title_downloaded_books, R.string.title_books};
         Class<?>[] fragments = {AudioBooksFragment.class, BooksFragment.class, MenuFragment.class};
@@ -84,7 +84,7 @@ public class MainScreenTest {
         for (int step = 0; step < order.length; step++) {
             int i = order[step];
             tap(main, i);
-            assertEquals(ids[i], controller.f().j);
+            assertEquals(ids[i], controller.getCurrentDestination().id);
             assertEquals(main.getString(labels[i]), main.getActionBar().getTitle());
             assertTrue(nav.getMenu().getItem(i).isChecked());
             assertTrue(nav.getChildAt(i).isSelected());

@@ -1,11 +1,11 @@
 // Stands in for androidx navigation's NavOptions.
-package j0;
+package androidx.navigation;
 
-public class r_2 {
+public class NavOptions {
     public final boolean singleTop, restoreState, popUpToInclusive, popUpToSaveState;
     public final int popUpTo, enterAnim, exitAnim, popEnterAnim, popExitAnim;
 
-    public r_2(boolean singleTop, boolean restoreState, int popUpTo, boolean popUpToInclusive, boolean popUpToSaveState,
+    public NavOptions(boolean singleTop, boolean restoreState, int popUpTo, boolean popUpToInclusive, boolean popUpToSaveState,
                int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
         this.singleTop = singleTop;
         this.restoreState = restoreState;

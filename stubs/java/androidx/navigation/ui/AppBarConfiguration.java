@@ -1,18 +1,18 @@
 // Stands in for navigation-ui's AppBarConfiguration: the top-level destination ids.
-package P7;
+package androidx.navigation.ui;
+
+import androidx.navigation.NavDestination;
 
 import java.util.Set;
 
-import j0.m_2;
-
-public class l_2 {
+public class AppBarConfiguration {
     private final Set<Integer> topLevelIds;
 
-    public l_2(Set<Integer> topLevelIds, int defaults) {
+    public AppBarConfiguration(Set<Integer> topLevelIds) {
         this.topLevelIds = topLevelIds;
     }
 
-    public boolean isTopLevel(m_2 destination) {
+    public boolean isTopLevel(NavDestination destination) {
         for (int id : topLevelIds) if (destination.matches(id)) return true;
         return false;
     }

@@ -3,32 +3,33 @@ package com.google.android.material.navigation
 import android.view.Menu
 import android.view.MenuItem
 
-import androidx.appcompat.view.menu.f_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.ui.NavigationItemSelectedListener
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zipoapps.premiumhelper.util.q_2
 
-import j0.g_2
-import j0.m_2
-import j0.n_2
-import j0.r_2
-
-class e_2(
+class NavigationBarMenuCallback(
     val bottomNavigationView: BottomNavigationView
-) : f_2.a_2 {
-    override fun a(menu: f_2, item: MenuItem): Boolean {
-        val listener = bottomNavigationView.h
+) : MenuBuilder.Callback {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        val listener = bottomNavigationView.selectedListener
         if (listener != null) {
-            val navController = (listener as J6.b_2).d as g_2
+            val navController = (listener as NavigationItemSelectedListener).navController
             // Throws NullPointerException if there is no current destination or it has no parent.
-            val currentDestination: m_2 = navController.f()!!
-            val parent: n_2 = currentDestination.d!!
+            val currentDestination: NavDestination = navController.currentDestination!!
+            val parent: NavGraph = currentDestination.parent!!
             val enterAnim: Int
             val exitAnim: Int
             val popEnterAnim: Int
             val popExitAnim: Int
-            // The animation set depends on whether the item's node is a j0.a_2.a_3.
-            if (parent.h(item.itemId, true) is j0.a_2.a_3) {
+            // The animation set depends on whether the item's node is an ActivityNavigator.Destination.
+            if (parent.findNode(item.itemId, true) is ActivityNavigator.Destination) {
                 enterAnim = 2130772002
                 exitAnim = 2130772003
                 popEnterAnim = 2130772004
@@ -41,16 +42,16 @@ class e_2(
             }
             val popUpTo: Int
             val saveState: Boolean
-            // Items without the CATEGORY_SECONDARY bit pop up to the node from navController.g()
+            // Items without the CATEGORY_SECONDARY bit pop up to the start destination of the graph
             // and save state. Secondary items use -1 and save nothing.
             if ((item.order and Menu.CATEGORY_SECONDARY) == 0) {
-                popUpTo = n_2.a_2.a(navController.g()).j
+                popUpTo = NavGraph.Companion.findStartDestination(navController.graph).id
                 saveState = true
             } else {
                 popUpTo = -1
                 saveState = false
             }
-            val navOptions = r_2(
+            val navOptions = NavOptions(
                 true, true, popUpTo,
                 false, saveState, enterAnim, exitAnim,
                 popEnterAnim, popExitAnim
@@ -58,8 +59,8 @@ class e_2(
             // An IllegalArgumentException from navigation is swallowed, and the item still returns
             // true.
             try {
-                navController.j(item.itemId, navOptions)
-                val destination = navController.f()
+                navController.navigate(item.itemId, navOptions)
+                val destination = navController.currentDestination
                 // The selected item's destination was reached
                 if (destination != null && q_2.E(destination, item.itemId)) {
                     return false
@@ -71,5 +72,5 @@ class e_2(
         return false
     }
 
-    override fun b(menu: f_2) {}
+    override fun onMenuModeChange(menu: MenuBuilder) {}
 }

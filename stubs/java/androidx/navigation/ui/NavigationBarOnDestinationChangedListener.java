@@ -1,25 +1,25 @@
 // Stands in for navigation-ui's bottom navigation listener: checks the item of the current destination.
-package m0;
+package androidx.navigation.ui;
 
 import android.os.Bundle;
 import android.view.Menu;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.ref.WeakReference;
 
-import j0.g_2;
-import j0.m_2;
-
-public class b_2 implements g_2.b_2 {
+public class NavigationBarOnDestinationChangedListener implements NavController.OnDestinationChangedListener {
     private final WeakReference<BottomNavigationView> view;
 
-    public b_2(WeakReference<BottomNavigationView> view, g_2 controller) {
+    public NavigationBarOnDestinationChangedListener(WeakReference<BottomNavigationView> view, NavController controller) {
         this.view = view;
     }
 
     @Override
-    public void a(g_2 controller, m_2 destination, Bundle arguments) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         BottomNavigationView navView = view.get();
         if (navView == null) return;
         Menu menu = navView.getMenu();
