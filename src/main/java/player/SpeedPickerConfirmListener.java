@@ -1,5 +1,6 @@
 package player;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.NumberPicker;
 
@@ -23,7 +24,7 @@ public final class SpeedPickerConfirmListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         int value = picker.getValue();
         float speed = SPEEDS[value];
-        BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0).edit()
+        BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", Context.MODE_PRIVATE).edit()
                 .putFloat("PlaybackSpeed", speed).commit();
         BaseApplication.analyticsTracker.player.exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
         activity.speedText.setText(new TimeFormatter().format(value));

@@ -1,5 +1,7 @@
 package reader;
 
+import android.content.Context;
+
 import com.o16i.languagereadingbooks.library.ui.ReaderActivity;
 
 /**
@@ -18,7 +20,7 @@ public final class SaveScrollPositionTask implements Runnable {
 
     @Override
     public void run() {
-        activity.getSharedPreferences("FamousFiveSharedPref", 0).edit()
+        activity.getSharedPreferences("FamousFiveSharedPref", Context.MODE_PRIVATE).edit()
                 .putInt("LastLocation-" + activity.currentBook.bookUid + "-" + chapterNumber, scrollY).commit();
     }
 }

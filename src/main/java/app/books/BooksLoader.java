@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.o16i.languagereadingbooks.App;
+import com.o16i.languagereadingbooks.R;
 import com.o16i.languagereadingbooks.library.models.Book;
 import com.o16i.languagereadingbooks.library.models.SimultaneApp;
 
@@ -78,7 +79,7 @@ public final class BooksLoader implements Runnable {
                 }
                 // fall back to the resource copy when the stored value is empty or not JSON
                 if (!valid) {
-                    json = ResourceReader.readRaw(context, 2131886091);
+                    json = ResourceReader.readRaw(context, R.raw.books);
                 }
                 // Any missing or mistyped field ends parsing at that entry. Books added before it
                 // stay in the list, and the error is only logged.

@@ -85,7 +85,7 @@ abstract class BaseApplication : Application() {
         rateDialogBuilder.a = y6.b_2.e_2.STARS
         rateDialogBuilder.b = h_2.b_2.VALIDATE_INTENT
         val styleBuilder = g_2.a_2()
-        val buttonColor = 2131100344
+        val buttonColor = R.color.rate_dialog_button
         styleBuilder.a = buttonColor
         rateDialogBuilder.c = g_2(buttonColor, styleBuilder.b, styleBuilder.c, styleBuilder.d)
         rateDialogBuilder.f = 3

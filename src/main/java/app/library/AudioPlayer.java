@@ -1,5 +1,6 @@
 package app.library;
 
+import android.content.Context;
 import android.os.CountDownTimer;
 
 import app.core.BaseApplication;
@@ -47,7 +48,7 @@ public final class AudioPlayer implements Player.Listener {
         this.exoPlayer = exoPlayer;
 
         // Read once here; later changes to PlaybackSpeed do not reach this player.
-        float speed = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0).getFloat("PlaybackSpeed", 1.0f);
+        float speed = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", Context.MODE_PRIVATE).getFloat("PlaybackSpeed", 1.0f);
         PlaybackParameters playbackParameters = new PlaybackParameters(speed);
         exoPlayer.setPlaybackParameters(playbackParameters);
         exoPlayer.addListener(this);

@@ -1,5 +1,6 @@
 package app.library;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 
@@ -33,7 +34,7 @@ public final class PlaybackPositionSaver extends CountDownTimer {
             int currentPosition = (int) player.exoPlayer.getCurrentPosition();
             // A zero position is not stored, so it never overwrites an earlier saved one.
             if(currentPosition >= 1) {
-                SharedPreferences sharedPreferences = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0);
+                SharedPreferences sharedPreferences = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putInt(player.currentBookUid, currentPosition);
                 edit.commit();

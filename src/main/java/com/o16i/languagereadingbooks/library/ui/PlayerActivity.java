@@ -178,10 +178,10 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
         });
 
         // Show the saved playback speed as normal, faster or slower
-        float speed = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0)
+        float speed = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE)
                 .getFloat("PlaybackSpeed", 1.0F);
         speedText.setText(
-                speed == 1.0F ? q_2.u(2131951617) : speed > 1.0F ? q_2.u(2131951616) : q_2.u(2131951618)
+                speed == 1.0F ? q_2.u(R.string.normal) : speed > 1.0F ? q_2.u(R.string.faster) : q_2.u(R.string.slower)
         );
 
         speedText.setOnClickListener(new View.OnClickListener() {
@@ -200,7 +200,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                         int position = (int) player.exoPlayer.getCurrentPosition();
                         if (position >= 1) {
                             SharedPreferences.Editor editor = BaseApplication.instance
-                                    .getSharedPreferences("FamousFiveSharedPref", 0).edit();
+                                    .getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).edit();
                             editor.putInt(player.currentBookUid, position);
                             editor.commit();
                         }
@@ -285,7 +285,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                     int position = (int) player.exoPlayer.getCurrentPosition();
                     if (position >= 1) {
                         SharedPreferences.Editor editor = BaseApplication.instance
-                                .getSharedPreferences("FamousFiveSharedPref", 0).edit();
+                                .getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).edit();
                         editor.putInt(player.currentBookUid, position);
                         editor.commit();
                     }
@@ -311,7 +311,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
 
     public final void restoreLastChapter() {
         // Get last played chapters
-        SharedPreferences sharedPreferences = this.getSharedPreferences("FamousFiveSharedPref", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE);
         // -1 means no chapter was saved. Only ids above 0 are looked for.
         int lastChapterId = sharedPreferences.getInt("LastChapter-" + audioBook.bookId, -1);
 
@@ -378,7 +378,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
     public final void preparePlayback() {
         if (currentChapter != null) {
             // Save current chapter ID
-            SharedPreferences sharedPreferences = getSharedPreferences("FamousFiveSharedPref", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // The chapter is remembered per book, so restoreLastChapter can pick it up on the next
             // visit.
@@ -392,7 +392,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
             player.currentBookUid =
                     "LastSecond-" + audioBook.bookId + "-" + currentChapter.chapterId;
             if (player.currentBookUid != null && player.currentBookUid.length() >= 1) {
-                int lastSecond = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0)
+                int lastSecond = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE)
                         .getInt(player.currentBookUid, 0);
                 // This seek acts on whatever media is loaded now. If the chapter's URL differs,
                 // the media is replaced below and the seek is applied again after prepare(). A
@@ -423,7 +423,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                 player.exoPlayer.setPlayWhenReady(false);
                 player.exoPlayer.prepare();
                 if (player.currentBookUid != null && player.currentBookUid.length() >= 1) {
-                    long lastSecond = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", 0)
+                    long lastSecond = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE)
                             .getInt(player.currentBookUid, 0);
                     player.exoPlayer.seekTo(player.exoPlayer.getCurrentMediaItemIndex(), lastSecond);
                 }
@@ -460,7 +460,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                         int position = (int) player.exoPlayer.getCurrentPosition();
                         if (position >= 1) {
                             SharedPreferences.Editor editor = BaseApplication.instance
-                                    .getSharedPreferences("FamousFiveSharedPref", 0).edit();
+                                    .getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).edit();
                             editor.putInt(player.currentBookUid, position);
                             editor.commit();
                         }
@@ -543,7 +543,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                         int position = (int) player.exoPlayer.getCurrentPosition();
                         if (position >= 1) {
                             SharedPreferences.Editor editor = BaseApplication.instance
-                                    .getSharedPreferences("FamousFiveSharedPref", 0).edit();
+                                    .getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).edit();
                             editor.putInt(player.currentBookUid, position);
                             editor.commit();
                         }

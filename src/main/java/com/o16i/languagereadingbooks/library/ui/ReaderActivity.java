@@ -195,7 +195,7 @@ public class ReaderActivity extends AppCompatActivity {
 				nightMode = !nightMode;
 				runOnUiThread(new ApplyNightModeTask(ReaderActivity.this));
 
-				SharedPreferences settings = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", 0);
+				SharedPreferences settings = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putBoolean("NightMode", nightMode);
 				editor.commit(); // Apply changes
@@ -241,7 +241,7 @@ public class ReaderActivity extends AppCompatActivity {
 				if (fontSize > 32)
 					fontSize = 32;
 
-				SharedPreferences settings = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", 0);
+				SharedPreferences settings = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putInt("FontSize", fontSize);
 				editor.commit(); // Apply changes
@@ -255,7 +255,7 @@ public class ReaderActivity extends AppCompatActivity {
 				if (fontSize < 12)
 					fontSize = 12;
 
-				SharedPreferences settings = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", 0);
+				SharedPreferences settings = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putInt("FontSize", fontSize);
 				editor.commit(); // Apply changes
@@ -271,7 +271,7 @@ public class ReaderActivity extends AppCompatActivity {
 
 		// The stored mode is read before the first style pass, so the background and text colours
 		// start out consistent.
-		nightMode = this.getSharedPreferences("FamousFiveSharedPref", 0).getBoolean("NightMode", false);
+		nightMode = this.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).getBoolean("NightMode", false);
 		runOnUiThread(new ApplyNightModeTask(this));
 
 		if (nightMode)
@@ -343,7 +343,7 @@ public class ReaderActivity extends AppCompatActivity {
 				handler.postDelayed(hideSystemUiRunnable, 300);
 
 				// Read page from shared preferences
-				currentChapterNumber = getSharedPreferences("FamousFiveSharedPref", 0).getInt("LastChaper-" + currentBook.bookUid, 0);
+				currentChapterNumber = getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).getInt("LastChaper-" + currentBook.bookUid, 0);
 
 				// An empty chapter list gives null here, and loadChapter then does nothing. The
 				// "LastChaper-" key must match the one written in saveProgressAndExit; a missing
@@ -351,7 +351,7 @@ public class ReaderActivity extends AppCompatActivity {
 				BookChapter currentChapter = getChapterByNumber(currentChapterNumber);
 				loadChapter(currentChapter);
 
-				nightMode = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", 0).getBoolean("NightMode", false);
+				nightMode = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).getBoolean("NightMode", false);
 				runOnUiThread(new ApplyNightModeTask(ReaderActivity.this));
 			}
 		});
@@ -386,7 +386,7 @@ public class ReaderActivity extends AppCompatActivity {
 	 */
 	public final void applyReaderStyle() {
 		// Set text size
-		SharedPreferences settings = this.getSharedPreferences("FamousFiveSharedPref", 0);
+		SharedPreferences settings = this.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE);
 		fontSize = settings.getInt("FontSize", 20);
 
 		String bodyStyle = "padding-top: 30px; ";
@@ -402,7 +402,7 @@ public class ReaderActivity extends AppCompatActivity {
 			@Override
 			public void onReceiveValue(String s) {
 				// Scroll to last position in chapter
-				int lastLocation = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", 0).getInt("LastLocation-" + currentBook.bookUid + "-" + currentChapterNumber, 0);
+				int lastLocation = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).getInt("LastLocation-" + currentBook.bookUid + "-" + currentChapterNumber, 0);
 				new Handler().postDelayed(new RestoreScrollPositionTask(ReaderActivity.this, lastLocation, currentChapterNumber), 100);
 			}
 		});
@@ -432,7 +432,7 @@ public class ReaderActivity extends AppCompatActivity {
 		// Save chapter position and progress chapter
 		new Handler().postDelayed(new SaveScrollPositionTask(ReaderActivity.this, currentChapterNumber, webView.getScrollY()), 100);
 
-		SharedPreferences settings = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", 0);
+		SharedPreferences settings = ReaderActivity.this.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("LastChaper-" + currentBook.bookUid, currentChapterNumber);
 		editor.commit(); // Apply changes
