@@ -10,19 +10,19 @@ import com.zipoapps.premiumhelper.e_2;
  */
 public final class AdDisplayHelper {
 
-    public static void a(Activity activity) {
+    public static void onLongReading(Activity activity) {
         e_2.a_2.a().showHappyMoment(activity);
     }
 
-    public static void b(Activity activity) {
+    public static void onShortReading(Activity activity) {
         e_2.l(e_2.a_2.a(), activity, null, false, 16);
     }
 
     public static void onLongListening(Activity activity) {
-        a(activity);
+        onLongReading(activity);
     }
 
     public static void onShortListening(Activity activity) {
-        b(activity);
+        onShortReading(activity);
     }
 }

@@ -67,7 +67,7 @@ public final class ResponseCallback<T> implements Callback<T> {
             PlayerActivity activity = (PlayerActivity) target;
             dismissDialog();
             activity.chapters = (ArrayList<AudioBookChapter>) body;
-            BaseApplication.analyticsTracker.chapters = activity.chapters;
+            BaseApplication.libraryState.chapters = activity.chapters;
             // What the restored-book path does for a paused book.
             activity.restoreLastChapter();
             activity.preparePlayback();
@@ -75,7 +75,7 @@ public final class ResponseCallback<T> implements Callback<T> {
             activity.playPauseLayout.setEnabled(true);
         } else {
             AudioBooksFragment fragment = (AudioBooksFragment) target;
-            ArrayList<AudioBook> books = BaseApplication.analyticsTracker.audioBooks;
+            ArrayList<AudioBook> books = BaseApplication.libraryState.audioBooks;
             books.clear();
             books.addAll((ArrayList<AudioBook>) body);
             fragment.getMessageView().setText("");

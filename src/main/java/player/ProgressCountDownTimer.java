@@ -19,7 +19,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        SimpleExoPlayer player = BaseApplication.analyticsTracker.player.exoPlayer;
+        SimpleExoPlayer player = BaseApplication.libraryState.player.exoPlayer;
         long duration = player.getDuration();
         long position = player.getCurrentPosition();
         // Nothing loaded yet, or the thumb is being dragged: the bar is left alone.

@@ -26,7 +26,7 @@ public final class SpeedPickerConfirmListener implements DialogInterface.OnClick
         float speed = SPEEDS[value];
         BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", Context.MODE_PRIVATE).edit()
                 .putFloat("PlaybackSpeed", speed).commit();
-        BaseApplication.analyticsTracker.player.exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
+        BaseApplication.libraryState.player.exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
         activity.speedText.setText(new TimeFormatter().format(value));
     }
 }

@@ -63,7 +63,7 @@ public class PlayerTest {
     }
 
     static com.google.android.exoplayer2.SimpleExoPlayer player() {
-        return BaseApplication.analyticsTracker.player.exoPlayer;
+        return BaseApplication.libraryState.player.exoPlayer;
     }
 
     PlayerActivity open(int code) throws Exception {
@@ -87,7 +87,7 @@ public class PlayerTest {
         f.getListView().performItemClick(null, 0, 0);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(7, (int) ((AudioBook) started.getSerializableExtra("audiobook")).bookId);
-        BaseApplication.analyticsTracker.audioBooks.clear();
+        BaseApplication.libraryState.audioBooks.clear();
         ((BaseAdapter) f.getListView().getAdapter()).notifyDataSetChanged();
         assertEquals(0, f.getListView().getCount());
     }
@@ -105,7 +105,7 @@ public class PlayerTest {
         assertEquals("00:00:08 / 00:01:00", a.timeText.getText().toString());
         idle(60);
         assertEquals(6, (int) a.currentChapter.chapterId);
-        assertTrue(BaseApplication.analyticsTracker.player.currentUrl.endsWith("/en/b/2.wav"));
+        assertTrue(BaseApplication.libraryState.player.currentUrl.endsWith("/en/b/2.wav"));
         assertTrue(player().isPlaying());
         a.playPauseLayout.performClick();
         assertFalse(player().isPlaying());

@@ -42,7 +42,7 @@ public class ReaderBooksTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("BookId", 0));
-        BaseApplication.dependencyContainer.books.remove(1);
+        BaseApplication.bookExtractor.books.remove(1);
         ((BaseAdapter) list.getAdapter()).notifyDataSetChanged();
         assertEquals(1, list.getCount());
     }

@@ -16,7 +16,7 @@ import com.o16i.languagereadingbooks.library.models.AudioBook;
 import com.squareup.picasso.Picasso;
 
 /**
- * Lists the audio books held by BaseApplication.analyticsTracker. The list is read on every call
+ * Lists the audio books held by BaseApplication.libraryState. The list is read on every call
  * rather than copied, so the count and the rows follow that list as it changes.
  */
 public final class AudioBookAdapter extends BaseAdapter {
@@ -28,16 +28,12 @@ public final class AudioBookAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        var instance = BaseApplication.analyticsTracker;
-        var list = instance.audioBooks;
-        return list.size();
+        return BaseApplication.libraryState.audioBooks.size();
     }
 
     @Override
     public Object getItem(int i) {
-        var instance = BaseApplication.analyticsTracker;
-        var list = instance.audioBooks;
-        return list.get(i);
+        return BaseApplication.libraryState.audioBooks.get(i);
     }
 
     @Override
@@ -66,9 +62,7 @@ public final class AudioBookAdapter extends BaseAdapter {
         var titleTextView = (TextView) view.findViewById(R.id.title_text_view);
 
         // Get a book
-        var instance = BaseApplication.analyticsTracker;
-        var list = instance.audioBooks;
-        var audioBook = list.get(i);
+        var audioBook = BaseApplication.libraryState.audioBooks.get(i);
 
         // Set the book name
         titleTextView.setText(audioBook.title);

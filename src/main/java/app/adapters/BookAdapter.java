@@ -13,14 +13,10 @@ import android.widget.TextView;
 import app.core.BaseApplication;
 
 import com.o16i.languagereadingbooks.library.R;
-import com.o16i.languagereadingbooks.library.models.Book;
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
-
 /**
- * Lists BaseApplication.dependencyContainer.books and reads it on every call. That field must hold
- * an ArrayList of Book, or the casts below throw ClassCastException.
+ * Lists BaseApplication.bookExtractor.books and reads it on every call.
  */
 public final class BookAdapter extends BaseAdapter {
     public final LayoutInflater inflater;
@@ -31,12 +27,12 @@ public final class BookAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return ((ArrayList) BaseApplication.dependencyContainer.books).size();
+        return BaseApplication.bookExtractor.books.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return ((ArrayList) BaseApplication.dependencyContainer.books).get(i);
+        return BaseApplication.bookExtractor.books.get(i);
     }
 
     @Override
@@ -61,7 +57,7 @@ public final class BookAdapter extends BaseAdapter {
         var titleTextView = (TextView) view.findViewById(R.id.title_text_view);
 
         // Get a book
-        var book = (Book) ((ArrayList) BaseApplication.dependencyContainer.books).get(i);
+        var book = BaseApplication.bookExtractor.books.get(i);
 
         // Set the book name
         titleTextView.setText(book.bookId + " - " + book.bookName);

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 /**
  * Lists the chapters of one book. It highlights the chapter whose chapterId equals that of
- * BaseApplication.analyticsTracker.currentChapter.
+ * BaseApplication.libraryState.currentChapter.
  */
 public final class ChapterAdapter extends BaseAdapter {
     public final LayoutInflater inflater;
@@ -75,8 +75,8 @@ public final class ChapterAdapter extends BaseAdapter {
 
         // Highlight the current chapter
 
-        if (null != BaseApplication.analyticsTracker.currentChapter
-                && Objects.equals(BaseApplication.analyticsTracker.currentChapter.chapterId, chapter.chapterId)) {
+        if (null != BaseApplication.libraryState.currentChapter
+                && Objects.equals(BaseApplication.libraryState.currentChapter.chapterId, chapter.chapterId)) {
             // Both branches set the background, text colour and icon, because a recycled row may
             // still show the other state. Objects.equals matches two null chapterIds, and a null
             // currentChapter highlights no row.

@@ -58,8 +58,8 @@ public final class BooksLoader implements Runnable {
                 return;
             default:
                 Context context = ((BaseApplication) this.payload).getApplicationContext();
-                BookExtractor dependencyContainer = new BookExtractor();
-                dependencyContainer.books = new ArrayList();
+                BookExtractor bookExtractor = new BookExtractor();
+                bookExtractor.books = new ArrayList();
                 Preferences preferences = com.zipoapps.premiumhelper.d_2.b();
                 preferences.getClass();
                 String json = PreferenceValue.Reader.getString(preferences, "written_books", "");
@@ -95,14 +95,14 @@ public final class BooksLoader implements Runnable {
                         String uid = book.getString("uid");
                         String title = book.getString("title");
                         Book book1 = new Book(id, uid, title);
-                        dependencyContainer.books.add(book1);
+                        bookExtractor.books.add(book1);
                     }
                     Log.i("BooksManager", "DidParseBooks");
                 } catch (Exception e) {
                     Log.i("BooksManager", e.getMessage());
                 }
                 // The container is published even when the list is empty or partial.
-                BaseApplication.dependencyContainer = dependencyContainer;
+                BaseApplication.bookExtractor = bookExtractor;
                 AppCatalog catalog = new AppCatalog();
                 // Stays null unless a reading app matches the language code below.
                 catalog.simultaneApp = null;
@@ -138,7 +138,7 @@ public final class BooksLoader implements Runnable {
                     SimultaneApp simultaneApp2 = catalog.conversationApps.get(i);
                     simultaneApp2.languageCode.equals(languageCode);
                 }
-                BaseApplication.preferenceStore = catalog;
+                BaseApplication.appCatalog = catalog;
                 return;
         }
     }

@@ -29,9 +29,9 @@ abstract class BaseApplication : Application() {
 
     companion object {
         lateinit var instance: BaseApplication
-        lateinit var analyticsTracker: LibraryState
-        lateinit var preferenceStore: AppCatalog
-        lateinit var dependencyContainer: BookExtractor
+        lateinit var libraryState: LibraryState
+        lateinit var appCatalog: AppCatalog
+        lateinit var bookExtractor: BookExtractor
 
         @JvmStatic
         val baseUrl: String
@@ -234,7 +234,7 @@ abstract class BaseApplication : Application() {
     }
 
     /**
-     * Order matters: configurePremiumHelper runs before instance and analyticsTracker are
+     * Order matters: configurePremiumHelper runs before instance and libraryState are
      * assigned, so nothing it calls may read them. It also casts this to App, so every subclass
      * must be App.
      */
@@ -244,8 +244,8 @@ abstract class BaseApplication : Application() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         configurePremiumHelper()
         instance = this
-        analyticsTracker = LibraryState()
-        // Book loading runs off the main thread, started only after instance and analyticsTracker
+        libraryState = LibraryState()
+        // Book loading runs off the main thread, started only after instance and libraryState
         // are set.
         AsyncTask.execute(BooksLoader(this, 1))
     }

@@ -32,7 +32,7 @@ public final class AudioPlayer implements Player.Listener {
     /**
      * Key under which the playback position is saved; null or empty turns saving off.
      */
-    public String currentBookUid;
+    public String positionKey;
     public final SimpleExoPlayer exoPlayer;
     public final CountDownTimer positionTimer;
 

@@ -23,10 +23,10 @@ import java.util.zip.ZipInputStream;
  */
 public final class BookUnzipTask extends Thread {
     public final Book book;
-    public final BookExtractor loader;
+    public final BookExtractor bookExtractor;
 
     public BookUnzipTask(BookExtractor bookExtractor, Book book) {
-        this.loader = bookExtractor;
+        this.bookExtractor = bookExtractor;
         this.book = book;
     }
     @Override
@@ -64,13 +64,13 @@ public final class BookUnzipTask extends Thread {
                     ZipEntry zipEntry = zipInputStream.getNextEntry();
                     if (zipEntry != null) {
                         String canonicalPath = new File(absolutePath + "/" + zipEntry.getName()).getCanonicalPath();
-                        String canonicalPath2 = new File(absolutePath).getCanonicalPath();
+                        String bookPath = new File(absolutePath).getCanonicalPath();
                         // Appending the separator stops a sibling such as lrb/abc2 from passing
                         // for lrb/abc. An entry like "../x" fails, and the exception ends
                         // extraction.
-                        boolean string2 = canonicalPath.equals(canonicalPath2)
-                                || canonicalPath.startsWith(canonicalPath2 + File.separator);
-                        if (string2 != true) {
+                        boolean insideBook = canonicalPath.equals(bookPath)
+                                || canonicalPath.startsWith(bookPath + File.separator);
+                        if (!insideBook) {
                             throw new SecurityException("Zip path traversal: " + canonicalPath);
                         }
                         if (zipEntry.isDirectory()) {
@@ -103,8 +103,8 @@ public final class BookUnzipTask extends Thread {
         }
         // The callback must be a ReaderActivity.BookLoadedCallback, or this cast throws on the
         // worker thread.
-        ReaderActivity.BookLoadedCallback raf = (ReaderActivity.BookLoadedCallback) loader.callback;
-        ReaderActivity activity = raf.activity;
+        ReaderActivity.BookLoadedCallback callback = (ReaderActivity.BookLoadedCallback) bookExtractor.callback;
+        ReaderActivity activity = callback.activity;
         // Set from this thread before the dismissal is posted to the UI thread.
         activity.chapters = chapters;
         activity.runOnUiThread(new DismissDialogRunnable(activity));

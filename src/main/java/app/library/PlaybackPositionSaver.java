@@ -29,14 +29,14 @@ public final class PlaybackPositionSaver extends CountDownTimer {
             countDownTimer.start();
             return;
         }
-        String currentBookUid = player.currentBookUid;
-        if (currentBookUid != null && currentBookUid.length() >= 1) {
+        String positionKey = player.positionKey;
+        if (positionKey != null && positionKey.length() >= 1) {
             int currentPosition = (int) player.exoPlayer.getCurrentPosition();
             // A zero position is not stored, so it never overwrites an earlier saved one.
             if(currentPosition >= 1) {
                 SharedPreferences sharedPreferences = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putInt(player.currentBookUid, currentPosition);
+                edit.putInt(player.positionKey, currentPosition);
                 edit.commit();
             }
         }

@@ -36,8 +36,8 @@ public class AppStartTest {
         assertEquals(app.getString(R.string.admob_native_id), d_2.a().c(y6.b_2.s));
         assertEquals("https://example.com/privacy", PremiumHelper.getInstance().linkProvider.getLink(LinkType.PRIVACY_POLICY));
         new BooksLoader(app, 1).run();
-        assertFalse(BaseApplication.dependencyContainer.books.isEmpty());
-        assertEquals("simultane_en", BaseApplication.preferenceStore.simultaneApp.AppIcon);
+        assertFalse(BaseApplication.bookExtractor.books.isEmpty());
+        assertEquals("simultane_en", BaseApplication.appCatalog.simultaneApp.AppIcon);
     }
 
     @Test
@@ -94,7 +94,7 @@ public class AppStartTest {
         for (String stored : new String[]{"{\"books\":[{\"id\":9,\"uid\":\"u9\",\"title\":\"Stored\"}]}", "{not json"}) {
             d_2.b().a.edit().putString("written_books", stored).commit();
             new BooksLoader(app, 1).run();
-            assertEquals(stored.contains("Stored"), "Stored".equals(BaseApplication.dependencyContainer.books.get(0).bookName));
+            assertEquals(stored.contains("Stored"), "Stored".equals(BaseApplication.bookExtractor.books.get(0).bookName));
         }
     }
 }

@@ -68,7 +68,7 @@ public class MenuTest {
     public void menuShowsRowsInOrder() {
         assertEquals(Arrays.asList("Remove ads", "Support", "Share", "Rate", "Privacy policy", "Terms", APP), rows());
         assertEquals("Read and listen in another language", ((MenuItemAdapter) list.getAdapter()).items.get(6).subTitle);
-        BaseApplication.preferenceStore.simultaneApp = null;
+        BaseApplication.appCatalog.simultaneApp = null;
         assertEquals(Arrays.asList("Remove ads", "Support", "Share", "Rate", "Privacy policy", "Terms"), titles(LRBMenuItem.getMenuItems()));
     }
 
@@ -78,7 +78,7 @@ public class MenuTest {
         assertEquals(Intent.ACTION_CHOOSER, tap(2).getAction());
         assertEquals("https://example.com/privacy", tap(4).getDataString());
         assertEquals("https://example.com/terms", tap(5).getDataString());
-        assertEquals(BaseApplication.preferenceStore.simultaneApp.AppUrl, tap(6).getDataString());
+        assertEquals(BaseApplication.appCatalog.simultaneApp.AppUrl, tap(6).getDataString());
         assertTrue(e_2.a_2.a().skipNextAppOpenAd);
         assertNull(tap(3));
         var rate = ShadowAlertDialog.getLatestAlertDialog();

@@ -41,7 +41,7 @@ public class LRBMenuItem {
 
         // Needed: setTitle dereferences simultaneApp for SIMULTANE items, so building one without
         // this check throws NullPointerException.
-        if ((SimultaneApp) BaseApplication.preferenceStore.simultaneApp != null) {
+        if (BaseApplication.appCatalog.simultaneApp != null) {
             menuItems.add(new LRBMenuItem(MenuItemType.SIMULTANE));
         }
 
@@ -50,7 +50,7 @@ public class LRBMenuItem {
 
     public static ArrayList<LRBMenuItem> getPromotionItems() {
         ArrayList<LRBMenuItem> menuItems = new ArrayList<>();
-        if ((SimultaneApp) BaseApplication.preferenceStore.simultaneApp != null) {
+        if (BaseApplication.appCatalog.simultaneApp != null) {
             menuItems.add(new LRBMenuItem(MenuItemType.SIMULTANE));
         }
         return menuItems;
@@ -67,8 +67,8 @@ public class LRBMenuItem {
             this.title = ResourceUtils.getStringResource(R.string.pref_title_rate_app);
         } else if (this.menuItemType == MenuItemType.SIMULTANE) {
             // A stored AppName "Foo" gives "Foo App".
-            this.title = ((SimultaneApp) BaseApplication.preferenceStore.simultaneApp).AppName + " App";
-            this.imageName = ((SimultaneApp) BaseApplication.preferenceStore.simultaneApp).AppIcon;
+            this.title = BaseApplication.appCatalog.simultaneApp.AppName + " App";
+            this.imageName = BaseApplication.appCatalog.simultaneApp.AppIcon;
             this.subTitle = ResourceUtils.getStringResource(R.string.pref_title_simultane);
         } else if (this.menuItemType == MenuItemType.REMOVE_ADS) {
             this.title = BaseApplication.instance.getResources().getString(R.string.pref_title_remove_ads);

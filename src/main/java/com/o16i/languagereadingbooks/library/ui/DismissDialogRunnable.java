@@ -4,10 +4,10 @@ import app.core.BaseApplication;
 
 public final class DismissDialogRunnable implements Runnable {
 
-	public final ReaderActivity holder;
+	public final ReaderActivity activity;
 
-	public DismissDialogRunnable(ReaderActivity holder) {
-		this.holder = holder;
+	public DismissDialogRunnable(ReaderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -15,7 +15,6 @@ public final class DismissDialogRunnable implements Runnable {
 		// Dismissing fires the reader's dismiss listener, which loads the saved chapter; the
 		// bar-hide is then rescheduled.
 		BaseApplication.instance.progressDialog.dismiss();
-		ReaderActivity activity = holder;
 		activity.handler.removeCallbacks(activity.hideActionBarRunnable);
 		activity.handler.postDelayed(activity.hideActionBarRunnable, 300);
 	}

@@ -188,11 +188,11 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
             @Override
             public void onClick(View view) {
                 // Pause audio playback
-                AudioPlayer player = BaseApplication.analyticsTracker.player;
+                AudioPlayer player = BaseApplication.libraryState.player;
                 if (player.exoPlayer.isPlaying()) {
                     player.exoPlayer.setPlayWhenReady(false);
                     // Remember the position reached in the current chapter
-                    String positionKey = player.currentBookUid;
+                    String positionKey = player.positionKey;
                     // The position is stored only while playing, only once a key exists, and only
                     // past 0 ms. A pause at 0 keeps the earlier saved value. commit() writes
                     // synchronously before the dialog opens.
@@ -201,7 +201,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                         if (position >= 1) {
                             SharedPreferences.Editor editor = BaseApplication.instance
                                     .getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).edit();
-                            editor.putInt(player.currentBookUid, position);
+                            editor.putInt(player.positionKey, position);
                             editor.commit();
                         }
                     }
@@ -241,14 +241,14 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
             }
         });
 
-        AudioBook savedBook = BaseApplication.analyticsTracker.currentBook;
+        AudioBook savedBook = BaseApplication.libraryState.currentBook;
         // Books are matched by bookId. On a match, the chapter list and current chapter are reused
         // from the shared state instead of being fetched again.
         if (savedBook != null && savedBook.bookId == audioBook.bookId) {
-            chapters = BaseApplication.analyticsTracker.chapters;
-            currentChapter = BaseApplication.analyticsTracker.currentChapter;
+            chapters = BaseApplication.libraryState.chapters;
+            currentChapter = BaseApplication.libraryState.currentChapter;
 
-            if (BaseApplication.analyticsTracker.player.exoPlayer.isPlaying()) {
+            if (BaseApplication.libraryState.player.exoPlayer.isPlaying()) {
                 playPauseIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause));
                 // The timer is created only once per activity, so reopening a book that is already
                 // playing does not start a second one.
@@ -273,20 +273,20 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
 
         } else {
             // Pause current audiobook
-            AudioPlayer player = BaseApplication.analyticsTracker.player;
+            AudioPlayer player = BaseApplication.libraryState.player;
             if (player.exoPlayer.isPlaying()) {
                 player.exoPlayer.setPlayWhenReady(false);
                 // Remember the position reached in the current chapter
-                String positionKey = player.currentBookUid;
+                String positionKey = player.positionKey;
                 // Before another book's chapters are fetched, the playing book is paused. Its
                 // position is saved under its own key, since preparePlayback will later overwrite
-                // currentBookUid.
+                // positionKey.
                 if (positionKey != null && positionKey.length() >= 1) {
                     int position = (int) player.exoPlayer.getCurrentPosition();
                     if (position >= 1) {
                         SharedPreferences.Editor editor = BaseApplication.instance
                                 .getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).edit();
-                        editor.putInt(player.currentBookUid, position);
+                        editor.putInt(player.positionKey, position);
                         editor.commit();
                     }
                 }
@@ -369,8 +369,8 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
         // preparePlayback has already moved the player to the saved position of this chapter, so
         // resuming from getCurrentPosition() starts there. Calling seekAndPlay before
         // preparePlayback would resume from wherever the previous chapter stopped.
-        BaseApplication.analyticsTracker.player.seekAndPlay(
-                BaseApplication.analyticsTracker.player.exoPlayer.getCurrentPosition()
+        BaseApplication.libraryState.player.seekAndPlay(
+                BaseApplication.libraryState.player.exoPlayer.getCurrentPosition()
         );
         playPauseIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause));
     }
@@ -386,21 +386,21 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
             editor.commit();
 
             // Seek to the last saved position of this chapter
-            AudioPlayer player = BaseApplication.analyticsTracker.player;
+            AudioPlayer player = BaseApplication.libraryState.player;
             // The saved value is keyed per book and chapter as "LastSecond-<bookId>-<chapterId>".
             // It holds milliseconds from getCurrentPosition(), cast to int.
-            player.currentBookUid =
+            player.positionKey =
                     "LastSecond-" + audioBook.bookId + "-" + currentChapter.chapterId;
-            if (player.currentBookUid != null && player.currentBookUid.length() >= 1) {
+            if (player.positionKey != null && player.positionKey.length() >= 1) {
                 int lastSecond = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE)
-                        .getInt(player.currentBookUid, 0);
+                        .getInt(player.positionKey, 0);
                 // This seek acts on whatever media is loaded now. If the chapter's URL differs,
                 // the media is replaced below and the seek is applied again after prepare(). A
                 // chapter with nothing saved starts at 0.
                 player.exoPlayer.seekTo(player.exoPlayer.getCurrentMediaItemIndex(), lastSecond);
             }
 
-            LibraryState state = BaseApplication.analyticsTracker;
+            LibraryState state = BaseApplication.libraryState;
             // Recording the book and chapter in shared state lets a later PlayerActivity for the
             // same book skip the chapter fetch.
             state.currentBook = audioBook;
@@ -422,9 +422,9 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                 player.exoPlayer.setMediaItem(player.mediaItem);
                 player.exoPlayer.setPlayWhenReady(false);
                 player.exoPlayer.prepare();
-                if (player.currentBookUid != null && player.currentBookUid.length() >= 1) {
+                if (player.positionKey != null && player.positionKey.length() >= 1) {
                     long lastSecond = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE)
-                            .getInt(player.currentBookUid, 0);
+                            .getInt(player.positionKey, 0);
                     player.exoPlayer.seekTo(player.exoPlayer.getCurrentMediaItemIndex(), lastSecond);
                 }
             }
@@ -446,22 +446,22 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
         try {
             // The icon is switched before the player call, so an exception still leaves the pause
             // icon showing while the retry is pending.
-            if (!BaseApplication.analyticsTracker.player.exoPlayer.isPlaying()) {
+            if (!BaseApplication.libraryState.player.exoPlayer.isPlaying()) {
                 playPauseIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause));
-                BaseApplication.analyticsTracker.player.seekAndPlay(
-                        BaseApplication.analyticsTracker.player.exoPlayer.getCurrentPosition());
+                BaseApplication.libraryState.player.seekAndPlay(
+                        BaseApplication.libraryState.player.exoPlayer.getCurrentPosition());
             } else {
-                AudioPlayer player = BaseApplication.analyticsTracker.player;
+                AudioPlayer player = BaseApplication.libraryState.player;
                 if (player.exoPlayer.isPlaying()) {
                     player.exoPlayer.setPlayWhenReady(false);
                     // Remember the position reached in the current chapter
-                    String positionKey = player.currentBookUid;
+                    String positionKey = player.positionKey;
                     if (positionKey != null && positionKey.length() >= 1) {
                         int position = (int) player.exoPlayer.getCurrentPosition();
                         if (position >= 1) {
                             SharedPreferences.Editor editor = BaseApplication.instance
                                     .getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).edit();
-                            editor.putInt(player.currentBookUid, position);
+                            editor.putInt(player.positionKey, position);
                             editor.commit();
                         }
                     }
@@ -534,17 +534,17 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
             // Playback pauses and its position is saved when a drag starts, so the thumb can be
             // moved freely.
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                AudioPlayer player = BaseApplication.analyticsTracker.player;
+                AudioPlayer player = BaseApplication.libraryState.player;
                 if (player.exoPlayer.isPlaying()) {
                     player.exoPlayer.setPlayWhenReady(false);
                     // Remember the position reached in the current chapter
-                    String positionKey = player.currentBookUid;
+                    String positionKey = player.positionKey;
                     if (positionKey != null && positionKey.length() >= 1) {
                         int position = (int) player.exoPlayer.getCurrentPosition();
                         if (position >= 1) {
                             SharedPreferences.Editor editor = BaseApplication.instance
                                     .getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE).edit();
-                            editor.putInt(player.currentBookUid, position);
+                            editor.putInt(player.positionKey, position);
                             editor.commit();
                         }
                     }
@@ -552,7 +552,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 // The seek bar progress is in milliseconds here. The MOVE branch divides by 1000
                 // to get the seconds updateTimeText expects.
-                BaseApplication.analyticsTracker.player.seekAndPlay(progressSeekBar.getProgress());
+                BaseApplication.libraryState.player.seekAndPlay(progressSeekBar.getProgress());
             } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 updateTimeText(progressSeekBar.getMax() / 1000, progressSeekBar.getProgress() / 1000);
             }

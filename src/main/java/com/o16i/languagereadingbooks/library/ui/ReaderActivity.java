@@ -157,10 +157,10 @@ public class ReaderActivity extends AppCompatActivity {
 
 		// Retrieve the selected book and update book
 		int selectedBookId = this.getIntent().getIntExtra("BookId", 1);
-		BookExtractor extractor = BaseApplication.dependencyContainer;
+		BookExtractor extractor = BaseApplication.bookExtractor;
 		Book selectedBook = null;
 		for (int i = 0; i < extractor.books.size(); i++) {
-			Book book = (Book) extractor.books.get(i);
+			Book book = extractor.books.get(i);
 			if (book.bookId == selectedBookId) {
 				selectedBook = book;
 				break;
@@ -357,7 +357,7 @@ public class ReaderActivity extends AppCompatActivity {
 		});
 
 		// Extract the selected book in the background
-		extractor = BaseApplication.dependencyContainer;
+		extractor = BaseApplication.bookExtractor;
 		extractor.callback = new BookLoadedCallback(this);
 		new BookUnzipTask(extractor, currentBook).start();
 
@@ -438,16 +438,16 @@ public class ReaderActivity extends AppCompatActivity {
 		editor.commit(); // Apply changes
 
 		// Compare the reading time with the configured interval
-		y6.b_2 premiumHelper = com.zipoapps.premiumhelper.d_2.a();
+		y6.b_2 config = com.zipoapps.premiumhelper.d_2.a();
 		// The threshold comes from the "happy_reading_time" setting, default 60 000 ms (one
 		// minute). A longer session takes the first branch below; a shorter or equal one takes the
 		// second.
-		long startIntervalTimeMillis = y6.a_2.a_3.a(premiumHelper, "happy_reading_time", 60000L);
+		long startIntervalTimeMillis = y6.a_2.a_3.a(config, "happy_reading_time", 60000L);
 		long readingTimeMillis = System.currentTimeMillis() - openedAtMillis;
 		if (readingTimeMillis > startIntervalTimeMillis) {
-			AdDisplayHelper.a(ReaderActivity.this);
+			AdDisplayHelper.onLongReading(ReaderActivity.this);
 		} else {
-			AdDisplayHelper.b(ReaderActivity.this);
+			AdDisplayHelper.onShortReading(ReaderActivity.this);
 		}
 
 		// Close book

@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The audio books of the books server (destination bookshelf). They are fetched on every start
- * into BaseApplication.analyticsTracker.audioBooks; a tap opens the book in PlayerActivity.
+ * into BaseApplication.libraryState.audioBooks; a tap opens the book in PlayerActivity.
  */
 class AudioBooksFragment : Fragment() {
 
@@ -34,7 +34,7 @@ class AudioBooksFragment : Fragment() {
         messageView = fragment.findViewById<TextView>(R.id.audio_books_message)
         listView.setOnItemClickListener { _, _, position, _ ->
             val intent = Intent(requireActivity(), PlayerActivity::class.java)
-            intent.putExtra("audiobook", BaseApplication.analyticsTracker.audioBooks[position])
+            intent.putExtra("audiobook", BaseApplication.libraryState.audioBooks[position])
             startActivity(intent)
         }
         return fragment

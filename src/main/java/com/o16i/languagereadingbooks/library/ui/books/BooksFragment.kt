@@ -24,7 +24,7 @@ class BooksFragment : Fragment() {
         listView.adapter = BookAdapter()
         listView.setOnItemClickListener { _, _, position, _ ->
             val intent = Intent(requireActivity(), ReaderActivity::class.java)
-            intent.putExtra("BookId", BaseApplication.dependencyContainer.books[position].bookId)
+            intent.putExtra("BookId", BaseApplication.bookExtractor.books[position].bookId)
             startActivity(intent)
         }
 

@@ -86,7 +86,7 @@ class MenuFragment : Fragment() {
 
                 MenuItemType.SIMULTANE -> {
                     // The cast throws if the stored value is null or not a SimultaneApp.
-                    val simultaneApp = BaseApplication.preferenceStore.simultaneApp as SimultaneApp
+                    val simultaneApp = BaseApplication.appCatalog.simultaneApp as SimultaneApp
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(simultaneApp.AppUrl))
                     // If no activity can handle the URL this throws, and onSimultaneSelected is
                     // not called.
