@@ -216,7 +216,7 @@ public class LibTest implements Continuation<Object> {
         assertEquals(new InternalError(1, "a"), new InternalError(1, "b"));
         assertNotEquals(new InternalError(1, "a"), new InternalError(2, "a"));
         assertEquals(10042, new InvalidAdStateError().getCode());
-        var ad = new InterstitialAd2(app);
+        var ad = new com.vungle.ads.InterstitialAd(app);
         assertTrue(ad.isValidAdTypeForPlacement(new model.Placement("p", "appopen")));
         assertFalse(ad.isValidAdTypeForPlacement(new model.Placement("p", "banner")));
     }

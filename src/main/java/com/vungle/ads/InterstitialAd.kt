@@ -3,7 +3,7 @@ package com.vungle.ads
 import android.content.Context
 import model.Placement
 
-public class InterstitialAd2 public constructor(context: Context) : InterstitialAdBase(context) {
+public class InterstitialAd public constructor(context: Context) : InterstitialAdBase(context) {
     /**
      * Accepts both interstitial and app-open placements; any other placement type returns false.
      */
