@@ -1,8 +1,10 @@
 package app.runner
 
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.BaseBundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.d0_2
@@ -35,19 +37,17 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 // Nothing happens once proxy_notification_initialized is true in the messaging
                 // preferences.
                 if (!(applicationContext ?: context).getSharedPreferences(
-                        "com.google.firebase.messaging", 0
+                        "com.google.firebase.messaging", Context.MODE_PRIVATE
                     ).getBoolean("proxy_notification_initialized", false)
                 ) {
-                    val z: Boolean
                     // Delegation defaults to true when the package manager, the app info, the
                     // metadata or the key is missing, or the package is not found. Only an
-                    // explicit false in the manifest metadata disables it. 128 is
-                    // PackageManager.GET_META_DATA.
-                    z = try {
+                    // explicit false in the manifest metadata disables it.
+                    val delegationEnabled = try {
                         val applicationContext1 = context.applicationContext
                         val packageManager: PackageManager? = applicationContext1.packageManager
                         if (packageManager != null) {
-                            val applicationInfo: ApplicationInfo? = packageManager.getApplicationInfo(applicationContext1.packageName, 128)
+                            val applicationInfo: ApplicationInfo? = packageManager.getApplicationInfo(applicationContext1.packageName, PackageManager.GET_META_DATA)
                             if (applicationInfo != null) {
                                 val metaData: BaseBundle? = applicationInfo.metaData
                                 if (metaData == null || !metaData.containsKey(
@@ -71,7 +71,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                         Tasks.forResult<Any?>(null)
                     } else {
                         val source = TaskCompletionSource<Any>()
-                        DelegationUpdater(context, z, source).run()
+                        DelegationUpdater(context, delegationEnabled, source).run()
                         source.getTask()
                     }
                 }
@@ -81,11 +81,11 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
 
 
             2 -> {
-                val h: LoadingPeriod = target as LoadingPeriod
+                val period = target as LoadingPeriod
                 // A released period does not ask to continue loading.
-                if (!h.released) {
-                    val c = h.callback
-                    c.onContinueLoadingRequested(h)
+                if (!period.released) {
+                    val callback = period.callback
+                    callback.onContinueLoadingRequested(period)
                 }
             }
             3 -> (target as DashMediaSource).w(false)
@@ -122,10 +122,10 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             12 -> com.vungle.ads.internal.presenter.g_2.h(target as com.vungle.ads.internal.presenter.g_2)
             13 -> {
                 val view = target as ViewGroup
-                // Fades in from fully transparent over 250 ms. Visibility 0 is View.VISIBLE.
+                // Fades in from fully transparent over 250 ms.
                 // Clearing the listener drops any listener left on the view's animator.
                 view.alpha = 0.0f
-                view.visibility = 0
+                view.visibility = View.VISIBLE
                 val animator = view.animate()
                 animator.alpha(1.0f)
                 animator.setDuration(250L)

@@ -91,7 +91,7 @@ class LockAndDependencyStore : DependencyDao {
     }
 
     override fun hasCompletedAllPrerequisites(str: String?): Boolean {
-        var z = false
+        var result = false
         val db: DatabaseBase = primary as WorkDatabase_Impl
         // Yields 1 when no prerequisite has a state other than 2. A work with no dependency rows
         // therefore counts as complete. A null id also matches no rows and returns true.
@@ -106,10 +106,10 @@ class LockAndDependencyStore : DependencyDao {
         try {
             if (cursor.moveToFirst()) {
                 if (cursor.getInt(0) != 0) {
-                    z = true
+                    result = true
                 }
             }
-            return z
+            return result
         } finally {
             cursor.close()
             query.release()
@@ -117,7 +117,7 @@ class LockAndDependencyStore : DependencyDao {
     }
 
     override fun hasDependents(str: String?): Boolean {
-        var z = false
+        var result = false
         val db: DatabaseBase = primary as WorkDatabase_Impl
         val query = PooledQuery.acquire(1, "SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?")
         if (str == null) {
@@ -130,10 +130,10 @@ class LockAndDependencyStore : DependencyDao {
         try {
             if (cursor.moveToFirst()) {
                 if (cursor.getInt(0) != 0) {
-                    z = true
+                    result = true
                 }
             }
-            return z
+            return result
         } finally {
             cursor.close()
             query.release()
@@ -199,23 +199,23 @@ class LockAndDependencyStore : DependencyDao {
         fun acquire(context: Context): LockAndDependencyStore? {
             var channel: FileChannel? = null
             var lock: FileLock? = null
-            var th: Throwable? = null
+            var error: Throwable? = null
             try {
                 val file = File(context.filesDir, "generatefid.lock")
                 channel = RandomAccessFile(file, "rw").channel
                 lock = channel.lock()
                 return LockAndDependencyStore(channel, lock)
             } catch (e2: IOException) {
-                th = e2
+                error = e2
             } catch (e2: Error) {
-                th = e2
+                error = e2
             } catch (e2: OverlappingFileLockException) {
-                th = e2
+                error = e2
             }
             Log.e(
                 "CrossProcessLock",
                 "encountered error while creating and acquiring the lock, ignoring",
-                th
+                error
             )
             // Cleanup errors are ignored so that the original failure is the one logged.
             if (lock != null) {

@@ -109,13 +109,13 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
      * Moving state from 0 to 1 means work starts at most once per handler; later calls only log.
      */
     private fun onAllConstraintsMet() {
-        val runnable = target as ConstraintsHandler
-        if (runnable.state == 0) {
-            runnable.state = 1
-            m_2.e().a(ConstraintsHandler.TAG, "onAllConstraintsMet for " + runnable.workId)
-            if (runnable.dispatcher.processor.startWork(runnable.token, null)) {
-                val timer = runnable.dispatcher.workTimer
-                val workId = runnable.workId
+        val constraintsHandler = target as ConstraintsHandler
+        if (constraintsHandler.state == 0) {
+            constraintsHandler.state = 1
+            m_2.e().a(ConstraintsHandler.TAG, "onAllConstraintsMet for " + constraintsHandler.workId)
+            if (constraintsHandler.dispatcher.processor.startWork(constraintsHandler.token, null)) {
+                val timer = constraintsHandler.dispatcher.workTimer
+                val workId = constraintsHandler.workId
                 synchronized(timer.lock) {
                     m_2.e().a(DelayTimer.TAG, "Starting timer for " + workId)
                     // Any existing timer for this id is stopped first, so each work id has at most
@@ -123,16 +123,16 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                     timer.stopTimer(workId)
                     val timerRunnable = DelayTimer.TimerRunnable(timer, workId)
                     timer.timerMap.put(workId, timerRunnable)
-                    timer.listeners.put(workId, runnable)
+                    timer.listeners.put(workId, constraintsHandler)
                     // Fires after ten minutes.
                     (timer.scheduler.handler as Handler).postDelayed(timerRunnable, 600000L)
                 }
                 return
             }
             // If startWork refuses, no timer is set and the handler cleans up.
-            runnable.cleanUp()
+            constraintsHandler.cleanUp()
             return
         }
-        m_2.e().a(ConstraintsHandler.TAG, "Already started work for " + runnable.workId)
+        m_2.e().a(ConstraintsHandler.TAG, "Already started work for " + constraintsHandler.workId)
     }
 }

@@ -34,7 +34,6 @@ public final class ShadowSpan extends CharacterStyle {
         // A null paint is skipped rather than dereferenced. With a radius of 0, Android removes
         // the shadow layer instead of drawing a sharp shadow.
         if (paint != null) {
-            var params = this.params;
             paint.setShadowLayer(params.radius, params.offsetX, params.offsetY, params.color);
         }
     }
