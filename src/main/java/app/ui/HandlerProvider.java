@@ -2,6 +2,6 @@ package app.ui;
 
 import handler.Handler;
 
-public abstract interface HandlerProvider {
+public interface HandlerProvider {
     Handler getHandler();
 }

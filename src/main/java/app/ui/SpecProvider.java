@@ -2,7 +2,7 @@ package app.ui;
 
 import spec.StringFormatter;
 
-public abstract interface SpecProvider {
+public interface SpecProvider {
     StringFormatter getSpec();
 
     public static final class DefaultSpecProvider implements SpecProvider {

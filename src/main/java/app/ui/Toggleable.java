@@ -3,7 +3,7 @@ package app.ui;
 import spec.PrimaryToggleSpec;
 import spec.SecondaryToggleSpec;
 
-public abstract interface Toggleable {
+public interface Toggleable {
     boolean isEnabled();
 
     public static final class Specs {

@@ -51,7 +51,7 @@ import network.ResponseCallback;
 
 public class PlayerActivity extends AppCompatActivity implements View.OnTouchListener, MediaPlayer.OnCompletionListener {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     private static final int NO_INDEX = -1;
     public ArrayList<AudioBookChapter> chapters;
     public ListView chapterListView;
@@ -64,10 +64,6 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
     public CountDownTimer progressTimer;
     public AudioBook audioBook;
     public AudioBookChapter currentChapter;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public PlayerActivity() {
         chapters = new ArrayList<>();
@@ -153,7 +149,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
             @Override
             public void onClick(View view) {
                 // Find position of current chapter
-                int position = -1;
+                int position = NO_INDEX;
                 if (currentChapter != null) {
                     for (int i = 0; i < chapters.size(); i++) {
                         if (chapters.get(i).chapterId == currentChapter.chapterId) {
@@ -392,12 +388,12 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
             player.positionKey =
                     "LastSecond-" + audioBook.bookId + "-" + currentChapter.chapterId;
             if (player.positionKey != null && player.positionKey.length() >= 1) {
-                int lastSecond = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE)
+                int lastPosition = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE)
                         .getInt(player.positionKey, 0);
                 // This seek acts on whatever media is loaded now. If the chapter's URL differs,
                 // the media is replaced below and the seek is applied again after prepare(). A
                 // chapter with nothing saved starts at 0.
-                player.exoPlayer.seekTo(player.exoPlayer.getCurrentMediaItemIndex(), lastSecond);
+                player.exoPlayer.seekTo(player.exoPlayer.getCurrentMediaItemIndex(), lastPosition);
             }
 
             LibraryState state = BaseApplication.libraryState;
@@ -423,9 +419,9 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                 player.exoPlayer.setPlayWhenReady(false);
                 player.exoPlayer.prepare();
                 if (player.positionKey != null && player.positionKey.length() >= 1) {
-                    long lastSecond = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE)
+                    long lastPosition = BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", MODE_PRIVATE)
                             .getInt(player.positionKey, 0);
-                    player.exoPlayer.seekTo(player.exoPlayer.getCurrentMediaItemIndex(), lastSecond);
+                    player.exoPlayer.seekTo(player.exoPlayer.getCurrentMediaItemIndex(), lastPosition);
                 }
             }
 
