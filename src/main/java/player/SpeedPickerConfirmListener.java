@@ -27,6 +27,6 @@ public final class SpeedPickerConfirmListener implements DialogInterface.OnClick
         BaseApplication.instance.getSharedPreferences("FamousFiveSharedPref", Context.MODE_PRIVATE).edit()
                 .putFloat("PlaybackSpeed", speed).commit();
         BaseApplication.libraryState.player.exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
-        activity.speedText.setText(new TimeFormatter().format(value));
+        activity.speedText.setText(new SpeedFormatter().format(value));
     }
 }

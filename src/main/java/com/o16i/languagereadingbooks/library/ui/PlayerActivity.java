@@ -37,9 +37,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import player.ChapterClickListener;
 import player.ProgressCountDownTimer;
+import player.SpeedFormatter;
 import player.SpeedPickerCancelListener;
 import player.SpeedPickerConfirmListener;
-import player.TimeFormatter;
 
 import ads.AdDisplayHelper;
 
@@ -203,13 +203,13 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
                     }
                 }
 
-                // The picker offers three values, 0 to 2, shown through TimeFormatter, and starts
+                // The picker offers three values, 0 to 2, shown through SpeedFormatter, and starts
                 // at 0.
                 NumberPicker picker = new NumberPicker(PlayerActivity.this);
                 picker.setMinValue(0);
                 picker.setMaxValue(2);
                 picker.setValue(0);
-                picker.setFormatter(new TimeFormatter());
+                picker.setFormatter(new SpeedFormatter());
                 View child = picker.getChildAt(0);
                 if (child != null) {
                     child.setVisibility(View.INVISIBLE);
@@ -301,7 +301,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnTouchLis
             BooksService service = builder
                     .build().create(BooksService.class);
             service.getChapters(audioBook.folderName)
-                    .enqueue(new ResponseCallback(this, 15));
+                    .enqueue(new ResponseCallback(this, ResponseCallback.CHAPTERS));
         }
     }
 

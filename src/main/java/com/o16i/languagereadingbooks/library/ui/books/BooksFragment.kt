@@ -20,7 +20,7 @@ class BooksFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val fragment = inflater.inflate(R.layout.fragment_books, container, false)
 
-        val listView = fragment.findViewById<View>(R.id.books_list_view) as ListView
+        val listView = fragment.findViewById<ListView>(R.id.books_list_view)
         listView.adapter = BookAdapter()
         listView.setOnItemClickListener { _, _, position, _ ->
             val intent = Intent(requireActivity(), ReaderActivity::class.java)
