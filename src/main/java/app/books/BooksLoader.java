@@ -46,7 +46,7 @@ public final class BooksLoader implements Runnable {
                 // BaseApplication. A mismatched payload throws ClassCastException.
                 JsonResult jsonResult = ((JsonRequestHolder) this.payload).result;
                 TaskQueue queue = jsonResult.queue;
-                Task  task = (Task) new FetchTask(jsonResult);
+                Task task = new FetchTask(jsonResult);
                 task.queue = queue;
                 queue.pending.add(task);
                 // Start the queue only when nothing is running. Otherwise the task waits in

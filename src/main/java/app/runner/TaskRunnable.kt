@@ -2,7 +2,7 @@ package app.runner
 
 import android.os.Handler
 import android.os.HandlerThread
-import androidx.work.m_2
+import androidx.work.Logger
 import background.ConstraintsHandler
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.vungle.ads.internal.`b_2$a`
@@ -112,12 +112,12 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
         val constraintsHandler = target as ConstraintsHandler
         if (constraintsHandler.state == 0) {
             constraintsHandler.state = 1
-            m_2.e().a(ConstraintsHandler.TAG, "onAllConstraintsMet for " + constraintsHandler.workId)
+            Logger.get().debug(ConstraintsHandler.TAG, "onAllConstraintsMet for " + constraintsHandler.workId)
             if (constraintsHandler.dispatcher.processor.startWork(constraintsHandler.token, null)) {
                 val timer = constraintsHandler.dispatcher.workTimer
                 val workId = constraintsHandler.workId
                 synchronized(timer.lock) {
-                    m_2.e().a(DelayTimer.TAG, "Starting timer for " + workId)
+                    Logger.get().debug(DelayTimer.TAG, "Starting timer for " + workId)
                     // Any existing timer for this id is stopped first, so each work id has at most
                     // one.
                     timer.stopTimer(workId)
@@ -133,6 +133,6 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             constraintsHandler.cleanUp()
             return
         }
-        m_2.e().a(ConstraintsHandler.TAG, "Already started work for " + constraintsHandler.workId)
+        Logger.get().debug(ConstraintsHandler.TAG, "Already started work for " + constraintsHandler.workId)
     }
 }

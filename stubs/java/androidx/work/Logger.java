@@ -1,0 +1,12 @@
+// Stands in for WorkManager's logger.
+package androidx.work;
+
+import android.util.Log;
+
+public class Logger {
+    private static final Logger INSTANCE = new Logger();
+
+    public static Logger get() { return INSTANCE; }
+
+    public void debug(String tag, String message) { Log.d(tag, message); }
+}
