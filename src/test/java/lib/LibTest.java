@@ -207,9 +207,9 @@ public class LibTest implements Continuation<Object> {
         new o_2(1, t, new com.applovin.exoplayer2.c.e_2()).invoke(l);
         assertEquals("R", l.events.get(0)[0]);
         assertEquals("c0", l.events.get(1)[0]);
-        var m = new t1.i_2();
+        var m = new com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader();
         new o_2(0, m, new HashMap<>(Map.of("src", 3))).execute();
-        assertEquals(3L, (long) m.i.dropped.get("src/INVALID_PAYLOD"));
+        assertEquals(3L, (long) m.clientHealthMetricsStore.dropped.get("src/INVALID_PAYLOD"));
     }
 
     @Test public void vungleErrors() {

@@ -5,6 +5,10 @@ import android.app.Activity
 import com.applovin.exoplayer2.c.h_2
 import com.applovin.exoplayer2.v_2
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -30,7 +34,7 @@ class j_2(
     val argument: Any,
     val detail: Any,
     val kind: Int,
-) : com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, u90, uq0.a_2, OnPaidEventListener, v1.b_2.a_2 {
+) : com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, u90, uq0.a_2, OnPaidEventListener, SynchronizationGuard.CriticalSection {
 
     override fun a(event: s6_2) {
         wz0.c(this.owner as MediatedNativeAd, this.argument as wz0, this.detail as ky0, event)
@@ -41,11 +45,11 @@ class j_2(
     }
 
     override fun execute(): Any? {
-        val achievement = this.owner as s1.a_2
-        val task = this.argument as n1.j_2
-        val resolver = this.detail as n1.n_2
-        achievement.d.k0(task, resolver)
-        achievement.a.b(task, 1)
+        val scheduler = this.owner as DefaultScheduler
+        val transportContext = this.argument as TransportContext
+        val event = this.detail as EventInternal
+        scheduler.eventStore.persist(transportContext, event)
+        scheduler.workScheduler.schedule(transportContext, 1)
         return null
     }
 

@@ -1,6 +1,9 @@
 package com.applovin.exoplayer2.a
 
 import com.applovin.exoplayer2.am
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
@@ -13,17 +16,17 @@ class o_2(
     val kind: Int,
     val owner: Any,
     val source: Any,
-) : com.applovin.exoplayer2.l.p_2.a_2, OnPaidEventListener, v1.b_2.a_2 {
+) : com.applovin.exoplayer2.l.p_2.a_2, OnPaidEventListener, SynchronizationGuard.CriticalSection {
 
     override fun execute(): Any? {
-        val monitor = this.owner as t1.i_2
+        val uploader = this.owner as Uploader
         // Each entry is reported as INVALID_PAYLOD, with its Int value widened to Long. An empty
         // map reports nothing, and a non-Int value or non-String key throws ClassCastException.
         for (entry in (this.source as HashMap<*, *>).entries) {
-            monitor.i.b(
+            uploader.clientHealthMetricsStore.recordLogEventDropped(
                 (entry.value as Int).toLong(),
                 entry.key as String,
-                q1.c_2.a_2.INVALID_PAYLOD
+                LogEventDropped.Reason.INVALID_PAYLOD
             )
         }
         return null

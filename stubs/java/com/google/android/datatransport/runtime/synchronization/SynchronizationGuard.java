@@ -1,9 +1,9 @@
 // Stands in for the data transport library's synchronization guard.
-package v1;
+package com.google.android.datatransport.runtime.synchronization;
 
-public class b_2 {
+public class SynchronizationGuard {
     // Work run while the guard is held.
-    public interface a_2 {
+    public interface CriticalSection {
         Object execute();
     }
 }
